@@ -1,0 +1,34 @@
+package br.com.jalvanex.formapp.sync.service.download
+
+import br.com.jalvanex.formapp.entities.Service
+import br.com.jalvanex.formapp.repository.local.AccountsLocalRepository
+import br.com.jalvanex.formapp.sync.EntityOverrider
+
+class ServicesOverride: EntityOverrider() {
+
+    lateinit var accountsLocalRepository: AccountsLocalRepository
+
+    /**
+     * Both casts throw if the match holds anything other than Service.
+     */
+    override fun overrideLocal() {
+        val remote = remote as Service
+        val local = local as Service
+
+        local.remoteId = remote.remoteId
+        local.remoteAccountId = remote.remoteAccountId
+        local.code = remote.code
+        local.name = remote.name
+        local.uuid = remote.uuid
+        local.status = remote.status
+        local.details = remote.details
+        local.price = remote.price
+        local.cost = remote.cost
+        local.remoteCreatedAt = remote.remoteCreatedAt
+        local.remoteUpdatedAt = remote.remoteUpdatedAt
+
+        // The link to the account comes from this overrider, not from remote; remoteAccountId only
+        // holds the remote id.
+        local.account = account
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.jalvanex.formapp.ui.resource
+
+import android.util.Log
+
+import br.com.jalvanex.formapp.entities.ResourcePlace
+
+fun ResourceActivity.hideLoadingAndShowList(
+    items: List<ResourcePlace>
+) {
+    Log.d(tag, "Hide loading")
+    // Advancing page makes the next searchResourceList call fetch the following page.
+    page += 1
+    binding.refreshResource.isRefreshing = false
+    resourcePlaces.addAll(items)
+    mAdapter.clear()
+    mAdapter.addResource(items)
+
+}

@@ -1,0 +1,7 @@
+package br.com.jalvanex.formapp.util;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface LoginManagerDelegate {
+}

@@ -1,0 +1,22 @@
+package br.com.solnevik.app.model.mapper
+
+import br.com.solnevik.app.entity.remote.ProjectRemote
+import br.com.solnevik.remote.entity.project.NetworkProject
+import java.util.Date
+
+class ProjectMapper : ModelMapperFomRemote<NetworkProject, ProjectRemote> {
+
+    /**
+     * A missing updatedAt becomes Date(0), the epoch, so remoteUpdatedAt is never null and any
+     * real timestamp is later.
+     */
+    override fun mapRemoteToApp(remote: NetworkProject): ProjectRemote = ProjectRemote(
+        id = remote.id,
+        accountId = remote.accountId,
+        remoteUpdatedAt = remote.updatedAt?: Date(0),
+        name = remote.name,
+        remoteCreatedAt = remote.createdAt,
+        status = remote.status
+    )
+
+}

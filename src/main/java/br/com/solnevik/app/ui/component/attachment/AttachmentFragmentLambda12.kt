@@ -1,0 +1,10 @@
+package br.com.solnevik.app.ui.component.attachment
+
+class AttachmentFragmentLambda12(private val fragment: AttachmentFragment) : (Int) -> Unit {
+    /**
+     * Passes the item position to the fragment unchanged.
+     */
+    override fun invoke(position: Int) {
+        fragment.handleReloadItem(position)
+    }
+}

@@ -1,0 +1,60 @@
+package br.com.solnevik.app.ui.formfill.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+
+import br.com.jalvanex.formapp.entities.FormFill
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class FormFillListViewModel(
+    private val dataSource: FormFillListDataSource
+) : ViewModel() {
+    /**
+     * Observers receive these initial values, such as formId 0, before any load posts real data.
+     */
+    private var _formId = MutableLiveData(0)
+    private var _canCreateNewFormFill = MutableLiveData(false)
+    private var _askToRestartWork = MutableLiveData(false)
+    private var _showMessageErrorWithStringId = MutableLiveData(0)
+
+
+    /**
+     * Posts null to the one-shot events so they are not shown again; observers must treat null as
+     * "nothing". formId is not reset. postValue applies asynchronously on the main thread.
+     */
+    fun cleanLiveDataFlow() {
+        _canCreateNewFormFill.postValue(null)
+        _askToRestartWork.postValue(null)
+        _showMessageErrorWithStringId.postValue(null)
+    }
+
+    val askToRestartWork: LiveData<Boolean> get() = _askToRestartWork
+    val canCreateNewFormFill: LiveData<Boolean> get() = _canCreateNewFormFill
+    val formId: LiveData<Int> get() = _formId
+    val showMessageErrorWithStringId: LiveData<Int> get() = _showMessageErrorWithStringId
+
+
+    fun loadFormFill(workId: Int, orderByField: String? = null): Flow<PagingData<FormFill>> {
+        return dataSource.fetchAllFormFillOfWork(workId, orderByField)
+    }
+
+    fun loadWorkInfoInView(workId: Int) = viewModelScope.launch {
+        val work = dataSource.findWorkById(workId)
+        _formId.postValue(work.form.id)
+    }
+
+    /**
+     * The work is reloaded by id rather than passed in, so startWork gets the current stored
+     * state.
+     */
+    fun restartWork(workId: Int) = viewModelScope.launch {
+        val work = dataSource.findWorkById(workId)
+        dataSource.startWork(work)
+    }
+
+}

@@ -1,0 +1,43 @@
+package br.com.solnevik.app.ui.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless placement value. All instances are equal, so equals gives the same result as comparing
+ * against INSTANCE.
+ */
+public final class ShowBalloonAtTop implements ShowBalloonAt {
+   @NotNull
+   public static final ShowBalloonAtTop INSTANCE = new ShowBalloonAtTop(0);
+
+    public ShowBalloonAtTop() {
+
+    }
+
+    // Used to create the shared INSTANCE.
+    public ShowBalloonAtTop(int unused) {
+
+    }
+
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+           return true;
+        } else if (!(other instanceof ShowBalloonAtTop)) {
+           return false;
+        } else {
+           return true;
+        }
+    }
+
+    public int hashCode() {
+        // A fixed hash fits because every instance is equal. It must stay constant to agree with
+        // equals.
+        return -2079996165;
+    }
+
+    @NotNull
+    public String toString() {
+        return "ShowBalloonAtTop";
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.solnevik.app.ui.work.detail
+
+import br.com.solnevik.app.model.WorkModel
+
+/**
+ * Refreshes header, description and status with the updated work
+ */
+
+suspend fun WorkDetailViewModel.confirmWorkFinishUpdate(
+    workUpdated: WorkModel,
+    isOnline: Boolean
+) {
+    // The header, description and status all come from the same updated work; status is posted
+    // last.
+    configHeader(workModel = workUpdated, isOnline = isOnline)
+    configContainerDescription(workModel = workUpdated)
+    this._workStatus.postValue(workUpdated.status)
+}

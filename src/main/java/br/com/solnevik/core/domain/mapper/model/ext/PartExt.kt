@@ -1,0 +1,28 @@
+package br.com.solnevik.core.domain.mapper.model.ext
+
+import br.com.solnevik.core.domain.mapper.enums.StatusEntityEnum
+import br.com.solnevik.core.domain.mapper.model.PartModel
+import br.com.solnevik.database.entities.PartEntity
+import br.com.solnevik.toSolnevikCalendar
+import java.math.BigDecimal
+
+/**
+ * Throws NullPointerException if id, remoteID, remoteAccountID, uuid, accountID or name is null. A
+ * null code gives a null codeBigDecimal. A code that is not a decimal number, such as "12a" or "",
+ * makes BigDecimal throw NumberFormatException.
+ */
+fun PartEntity.asModel() = PartModel(
+        id = this.id!!,
+        remoteID = this.remoteID!!,
+        remoteAccountID = this.remoteAccountID!!,
+        code = this.code,
+        codeBigDecimal = this.code?.run { BigDecimal(this) },
+        uuid = this.uuid!!,
+        statusEntityEnum = StatusEntityEnum.mapper(this.status.name),
+        details = this.details,
+        price = this.price,
+        remoteCreatedAt = this.remoteCreatedAt?.toSolnevikCalendar(),
+        remoteUpdatedAt = this.remoteUpdatedAt?.toSolnevikCalendar(),
+        accountID = this.accountID!!,
+        name = this.name!!,
+)

@@ -1,0 +1,43 @@
+package br.com.solnevik.database.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import br.com.solnevik.database.enums.LocalMemberRoleEnum
+import br.com.solnevik.database.enums.LocalStatusEntityEnum
+
+/**
+ * A null id lets Room generate it on insert. The column defaults apply only to SQL inserts that
+ * omit status or memberRole; Room inserts write the Kotlin value.
+ */
+@Entity(tableName = "account_members")
+data class AccountMemberEntity(
+    @PrimaryKey(autoGenerate = true) val id: Int?,
+
+    @ColumnInfo(name = "remoteId")
+    val remoteID: Int?,
+
+    @ColumnInfo(name = "account_id")
+    val accountID: Int?,
+
+    @ColumnInfo(name = "remoteAccountId")
+    val remoteAccountID: Int?,
+
+    @ColumnInfo(name = "remoteCreatedAt")
+    val remoteCreatedAt: String?,
+
+    @ColumnInfo(name = "remoteUpdatedAt")
+    val remoteUpdatedAt: String?,
+
+    @ColumnInfo(name = "status", defaultValue = "ACTIVE")
+    val status: LocalStatusEntityEnum,
+
+    @ColumnInfo(name = "remoteUserId")
+    val remoteUserID: Int?,
+
+    @ColumnInfo(name = "memberRole", defaultValue = "UNKNOWN")
+    val memberRole: LocalMemberRoleEnum,
+
+    @ColumnInfo(name = "user_id")
+    var userID: Int?
+)

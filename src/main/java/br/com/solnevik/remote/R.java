@@ -1,0 +1,5 @@
+package br.com.solnevik.remote;
+
+public final class R
+{
+}

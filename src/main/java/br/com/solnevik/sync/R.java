@@ -1,0 +1,3 @@
+package br.com.solnevik.sync;
+
+public final class R {}
