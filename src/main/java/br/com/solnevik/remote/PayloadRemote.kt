@@ -20,10 +20,10 @@ class PayloadRemote<S> private constructor(
      */
     class Builder<S>(
         val dao: Class<S>,
-        var customerHeaders: CustomHeaders? = null,
-        var endpoint: String,
-        var isDebug: Boolean
+        var customHeaders: CustomHeaders? = null,
+        var baseURL: String,
+        var logLevelEnabled: Boolean
     ) {
-        fun build(): PayloadRemote<S> = PayloadRemote(customerHeaders, dao, endpoint, isDebug)
+        fun build(): PayloadRemote<S> = PayloadRemote(customHeaders, dao, baseURL, logLevelEnabled)
     }
 }

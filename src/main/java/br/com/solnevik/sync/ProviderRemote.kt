@@ -94,11 +94,11 @@ class ProviderRemote private constructor(
         fun implementAccountRepository(): Builder {
             accountRepository =
                 AccountRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = AccountRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = AccountRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -109,11 +109,11 @@ class ProviderRemote private constructor(
         fun implementAccountMemberRepository(): Builder {
             accountMemberRepository =
                 AccountMembersRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = AccountMembersRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = AccountMembersRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -124,11 +124,11 @@ class ProviderRemote private constructor(
         fun implementAttachmentRepository(): Builder {
             attachmentRepository =
                 AttachmentRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = AttachmentRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = AttachmentRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -138,11 +138,11 @@ class ProviderRemote private constructor(
         fun implementCustomerPlaceAndResourceRepository(): Builder {
             customerPlaceAndResourceRepository =
                 ResourcePlaceRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = ResourcePlaceRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = ResourcePlaceRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -152,11 +152,11 @@ class ProviderRemote private constructor(
         fun implementFormRepository(): Builder {
             formRepository =
                 FormRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = FormRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = FormRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -167,11 +167,11 @@ class ProviderRemote private constructor(
         fun implementFormFillRepository(): Builder {
             formFillSRepository =
                 FormFillsRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = FormFillsRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = FormFillsRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -181,11 +181,11 @@ class ProviderRemote private constructor(
         fun implementPartRepository(): Builder {
             partRepository =
                 PartsRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = PartsRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = PartsRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -195,11 +195,11 @@ class ProviderRemote private constructor(
         fun implementProjectRepository(): Builder {
             projectRepository =
                 ProjectRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = ProjectRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = ProjectRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -209,11 +209,11 @@ class ProviderRemote private constructor(
         fun implementServiceRepository(): Builder {
             serviceRepository =
                 ServicesRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = ServiceRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = ServiceRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 
@@ -223,11 +223,11 @@ class ProviderRemote private constructor(
         fun implementWorkRepository(): Builder {
             workRepository =
                 WorkRepository(
-                    provider = PayloadRemote.Builder(
-                        daoBuilder = WorkRemoteRepositoryDao::class.java,
+                    service = PayloadRemote.Builder(
+                        dao = WorkRemoteRepositoryDao::class.java,
                         customHeaders = customHeaders,
-                        hostEndpoint = hostEndpoint,
-                        isDebug = isDebug,
+                        baseURL = hostEndpoint,
+                        logLevelEnabled = isDebug,
                     ).build()
                 )
 

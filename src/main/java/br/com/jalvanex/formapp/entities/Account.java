@@ -84,7 +84,7 @@ public class Account implements UID<Integer>, SyncEntity {
      * changes what gets written. The column is not-null and defaults to ACTIVE.
      */
     @DatabaseField(canBeNull = false, dataType = DataType.LONG_STRING, defaultValue = "ACTIVE")
-    public String status;
+    private String status;
 
     /**
      * Each synced*Version has a remote*Version partner with the same suffix. remoteAccountVersion

@@ -98,7 +98,7 @@ public class Attachment implements UID<Integer> {
      */
     @DatabaseField(canBeNull = false, defaultValue = "DONE")
     @NotNull
-    public String syncStatus;
+    private String syncStatus;
 
     @DatabaseField(canBeNull = false, defaultValue = "STORAGE_LOCAL")
     public String storageType;
@@ -109,7 +109,7 @@ public class Attachment implements UID<Integer> {
     public File preparedFileToUpload;
 
     @DatabaseField(canBeNull = false, defaultValue = "UNKNOWN")
-    public String attachmentSource;
+    private String attachmentSource;
 
     @Expose
     @DatabaseField

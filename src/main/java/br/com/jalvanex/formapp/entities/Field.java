@@ -40,7 +40,7 @@ public class Field implements UID<Integer> {
      * Stored by enum name. The column default is UNSUPPORTED when a row has no type.
      */
     @DatabaseField(canBeNull = false, defaultValue = "UNSUPPORTED")
-    public FieldTypeEnum fieldType;
+    private FieldTypeEnum fieldType;
 
     @DatabaseField(canBeNull = false, defaultValue = "ANYONE")
     public PermissionLevelChangeValue permissionLevelChangeValue;

@@ -75,7 +75,7 @@ public class FormFill implements UID<Integer>, SyncEntity {
      * SyncStatusEnum.mapper.
      */
     @DatabaseField(canBeNull = false, defaultValue = "DONE")
-    public String syncStatus;
+    private String syncStatus;
 
     @DatabaseField(foreign = true, foreignAutoRefresh = true)
     public ResourcePlace resource;

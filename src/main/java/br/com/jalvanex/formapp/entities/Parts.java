@@ -33,7 +33,7 @@ public class Parts implements UID<Integer>, SyncEntity {
      * ACTIVE.
      */
     @DatabaseField(canBeNull = false, defaultValue = "ACTIVE", dataType = DataType.LONG_STRING)
-    public String status;
+    private String status;
 
     /**
      * Loading a part also loads its Account.

@@ -42,7 +42,7 @@ public class Project implements UID<Integer>, SyncEntity {
      */
     @DatabaseField(canBeNull = false, defaultValue = "ACTIVE", dataType = DataType.LONG_STRING)
     @NonNull
-    public String status;
+    private String status;
 
     @DatabaseField(dataType = DataType.LONG_STRING)
     public String name;

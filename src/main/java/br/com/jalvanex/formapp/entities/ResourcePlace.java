@@ -96,7 +96,7 @@ public class ResourcePlace implements UID<Integer>, SyncEntity {
     public Integer hierarchyLevel;
 
     @DatabaseField
-    public String personType;
+    private String personType;
 
     @DatabaseField
     public Integer remoteId;
@@ -118,7 +118,7 @@ public class ResourcePlace implements UID<Integer>, SyncEntity {
     public Date localUpdatedAt;
 
     @DatabaseField(defaultValue = "DONE", canBeNull = false)
-    public String syncStatus;
+    private String syncStatus;
 
     @DatabaseField
     public String syncUUID;
@@ -128,7 +128,7 @@ public class ResourcePlace implements UID<Integer>, SyncEntity {
      * ResourcePlaceTypeEnum.mapper.
      */
     @DatabaseField(canBeNull = false, defaultValue = "CUSTOMER")
-    public String resourcePlaceType;
+    private String resourcePlaceType;
 
     @DatabaseField
     public Integer remoteParentId;
@@ -147,7 +147,7 @@ public class ResourcePlace implements UID<Integer>, SyncEntity {
      * with wrapper.
      */
     @DatabaseField(dataType = DataType.LONG_STRING, canBeNull = false, defaultValue = "ACTIVE")
-    public String status;
+    private String status;
 
     /**
      * Not auto-refreshed: a queried row carries an Account holding only its id until it is

@@ -56,7 +56,7 @@ public class Service implements UID<Integer>, SyncEntity {
      * wrapper.
      */
     @DatabaseField(dataType = DataType.LONG_STRING, canBeNull = false, defaultValue = "ACTIVE")
-    public String status;
+    private String status;
 
     @DatabaseField
     public Integer remoteId;

@@ -85,7 +85,7 @@ public class Work implements UID<Integer>, SyncEntity {
      * value stays readable by getStatus.
      */
     @DatabaseField(canBeNull = false, defaultValue = "NOT_STARTED")
-    public String status;
+    private String status;
 
     @DatabaseField(canBeNull = false, defaultValue = "FILL_FORM")
     public String workType;
@@ -171,7 +171,7 @@ public class Work implements UID<Integer>, SyncEntity {
      * Rows inserted without a value default to DONE, which isSync treats as already synchronized.
      */
     @DatabaseField(canBeNull = false, defaultValue = "DONE")
-    public String syncStatus;
+    private String syncStatus;
 
     @DatabaseField
     public String syncUUID;

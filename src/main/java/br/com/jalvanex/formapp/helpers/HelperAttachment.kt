@@ -86,7 +86,7 @@ object HelperAttachment {
             val sharedPrefs = AppUserPreferencesSharedPref.instanceUserPreferences(context)
             val appUserPreferencesSharedPref = AppUserPreferencesSharedPref(sharedPrefs)
 
-            if (appUserPreferencesSharedPref.isToCopyPhotoToGalleryAutomatically) {
+            if (appUserPreferencesSharedPref.isToCopyPhotoToGalleryAutomatically()) {
                 try {
                     val imageFile = File(attach.localPath!!)
                     val imageUri = Uri.fromFile(imageFile)

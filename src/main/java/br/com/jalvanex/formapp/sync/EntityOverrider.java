@@ -6,25 +6,29 @@ import br.com.jalvanex.formapp.entities.Account;
  * Base hook for resolving a local/remote pair of one account. By default every pair is valid, both
  * override flags are true, and both override methods do nothing.
  */
-public class EntityOverrider {
+public class EntityOverrider<L, R> {
 
     public Account account;
-    public Object local;
-    public Object remote;
+    public L local;
+    public R remote;
 
     public EntityOverrider () {
 
+    }
+
+    // The argument is ignored.
+    public EntityOverrider(int unused) {
     }
 
     public Account getAccount() {
         return account;
     }
 
-    public Object getLocal() {
+    public L getLocal() {
         return local;
     }
 
-    public Object getRemote() {
+    public R getRemote() {
         return remote;
     }
 
@@ -32,11 +36,11 @@ public class EntityOverrider {
         this.account = account;
     }
 
-    public void setLocal(Object local) {
+    public void setLocal(L local) {
         this.local = local;
     }
 
-    public void setRemote(Object remote) {
+    public void setRemote(R remote) {
         this.remote = remote;
     }
 

@@ -3,29 +3,29 @@ package br.com.jalvanex.formapp.sync;
 /**
  * Pairs a local object with its remote counterpart. Neither is type-checked or null-checked.
  */
-public class SyncEntityMatch {
+public class SyncEntityMatch<L, R> {
 
-    public Object local;
-    public Object remote;
+    public L local;
+    public R remote;
 
-    public SyncEntityMatch(Object local, Object remote){
+    public SyncEntityMatch(L local, R remote){
         this.local = local;
         this.remote = remote;
     }
 
-    public Object getLocal(){
+    public L getLocal(){
         return this.local;
     }
 
-    public Object getRemote(){
+    public R getRemote(){
         return this.remote;
     }
 
-    public void setLocal(Object local){
+    public void setLocal(L local){
         this.local = local;
     }
 
-    public void setRemote(Object remote){
+    public void setRemote(R remote){
         this.remote = remote;
     }
 }

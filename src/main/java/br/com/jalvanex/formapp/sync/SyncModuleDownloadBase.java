@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * This is the base class for all downloaders. It tries to work using common
  * code between all downloaders.
  */
-public abstract class SyncModuleDownloadBase implements SyncModuleDownload {
+public abstract class SyncModuleDownloadBase<L, R> implements SyncModuleDownload {
 
     public SolnevikLocalRepository localRepository;
     public SolnevikRemoteRepository remoteRepository;
@@ -132,10 +132,10 @@ public abstract class SyncModuleDownloadBase implements SyncModuleDownload {
         Meta meta = repositoryResult.getMeta();
         if (meta != null) {
             // Meta without a count reports zero remaining.
-            if (meta.getCount() == null) {
+            if (meta.count == null) {
                 this.postTotalRemainsDownloadSyncStepEvent(0);
             } else {
-                this.postTotalRemainsDownloadSyncStepEvent(meta.getCount());
+                this.postTotalRemainsDownloadSyncStepEvent(meta.count);
             }
         }
 
@@ -188,7 +188,7 @@ public abstract class SyncModuleDownloadBase implements SyncModuleDownload {
      * Sets the stored equivalent as the match's local, or leaves it null so a new local entity is
      * created.
      */
-    public abstract void loadLocalEquivalent(SyncEntityMatch match);
+    public abstract void loadLocalEquivalent(SyncEntityMatch<L, R> match);
 
     // -----------------------------------------------------------------
     //                           Download

@@ -263,7 +263,7 @@ public abstract class SyncModuleUploadBase<T extends UID> implements SyncModuleU
      * Each SyncModuleUploadXXX class implements customly the process of evaluate if
      * it was success and call a request to remote to upload.
      */
-    public abstract void startUploadOfRegisterInMatch(SyncEntityMatch tuple) throws SyncException;
+    public abstract void startUploadOfRegisterInMatch(SyncEntityMatch<T, T> tuple) throws SyncException;
 
     public final void startUpload() {
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class WorkaroundKotlinBusToEventBus {
     private var job: Job? = null
 
-    private fun closeListener() {
+    fun closeListener() {
         job?.cancel()
     }
 

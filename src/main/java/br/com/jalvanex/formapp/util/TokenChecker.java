@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import br.com.jalvanex.formapp.entities.Token;
-import br.com.jalvanex.formapp.repository.remote.AccountMembersRemoteRepository$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.repository.remote.PayloadRemoteBuilder;
 import br.com.solnevik.app.util.AndroidUtils;
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest;
 import br.com.solnevik.remote.PayloadRemote;
@@ -139,7 +139,7 @@ public class TokenChecker {
      * is notified of the failure.
      */
     public final void requestTokenCheck() {
-        PayloadRemote payloadRemote = AccountMembersRemoteRepository$$ExternalSyntheticOutline0.m(
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(
                 TokenRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(),
                 "https://app.formservice.example/", false);
 

@@ -1,10 +1,10 @@
 package br.com.solnevik.app.usecase
 
-import br.com.jalvanex.formapp.repository.remote.RemoteFactory
 import br.com.jalvanex.formapp.util.BugMonitor
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.jalvanex.formapp.util.device.DeviceInstallation
 import br.com.solnevik.SolnevikApplication
+import br.com.solnevik.remote.PayloadRemote
 import br.com.solnevik.app.database.sharedpreferences.FirebaseNotificationSharedPreferences
 import br.com.solnevik.remote.dao.DeviceRepositoryDao
 import br.com.solnevik.remote.factory.entity.CustomHeaders
@@ -19,7 +19,7 @@ object SendFirebaseNotificationToken {
         if (preferences == null || preferences.authToken == null) return null
         return CustomHeaders(
             token = preferences.authToken,
-            user = preferences.userEmail,
+            email = preferences.userEmail,
             deviceId = DeviceInstallation.id(SolnevikApplication.instance))
     }
 
@@ -27,7 +27,7 @@ object SendFirebaseNotificationToken {
         val genStorage = FirebaseNotificationSharedPreferences(
             FirebaseNotificationSharedPreferences.instanceUserPreferences(
                 SolnevikApplication.instance))
-        return genStorage.notificationToken
+        return genStorage.getNotificationToken()
     }
 
     suspend fun sendNotificationTokenToSolnevik() {
@@ -37,13 +37,13 @@ object SendFirebaseNotificationToken {
         // An empty stored token or missing headers means the send is silently skipped, with no
         // breadcrumb.
         if (storageToken.isNotEmpty() && customHeaders != null) {
-            val remote = RemoteFactory.createRemote(
-                classDao = DeviceRepositoryDao::class.java,
-                headers = customHeaders,
-                baseUrl = "https://app.service.example/",
-                logEndpointResponse = false
-            )
-            val repository = DeviceRepository(remoteInstance = remote)
+            val remote = PayloadRemote.Builder(
+                dao = DeviceRepositoryDao::class.java,
+                customHeaders = customHeaders,
+                baseURL = "https://app.service.example/",
+                logLevelEnabled = false
+            ).build()
+            val repository = DeviceRepository(service = remote)
 
             val response = repository.sendPushNotificationToken(storageToken)
             // A failed send is not retried or thrown; its error messages are only recorded as one

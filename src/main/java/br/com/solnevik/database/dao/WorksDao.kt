@@ -32,7 +32,7 @@ interface WorksDao {
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(
-        work: WorkEntity
+        entity: WorkEntity
     )
 
     @Query("SELECT * FROM works WHERE syncUUID = :uuid")

@@ -979,6 +979,276 @@ public final class WorksDao_Impl implements WorksDao {
   // Returns the first row whose syncUUID equals uuid, or null when none does. There is no ORDER
   // BY, so with duplicates the row chosen is up to SQLite.
   @Override
+  public Object findByID(final int id, final Continuation<? super WorkEntity> $completion) {
+    final String _sql = "SELECT * FROM works WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WorkEntity>() {
+      @Override
+      @Nullable
+      public WorkEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRemoteID = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfAllowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "allowNotification");
+          final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+          final int _cursorIndexOfContactMobilePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contactMobilePhone");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+          final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfFillsGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "fillsGoal");
+          final int _cursorIndexOfLocalCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localCreatedAt");
+          final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedAt");
+          final int _cursorIndexOfLocalUpdatedStatusToStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedStatusToStartedAt");
+          final int _cursorIndexOfLocalUpdatedStatusToFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedStatusToFinishedAt");
+          final int _cursorIndexOfLocalUpdatedStatusToCanceledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedStatusToCanceledAt");
+          final int _cursorIndexOfRemoteCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteCreatedAt");
+          final int _cursorIndexOfRemoteDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteDeletedAt");
+          final int _cursorIndexOfRemoteUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUpdatedAt");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSyncUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "syncUUID");
+          final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "workType");
+          final int _cursorIndexOfFillsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fillsCount");
+          final int _cursorIndexOfAccountID = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfFormID = CursorUtil.getColumnIndexOrThrow(_cursor, "form_id");
+          final int _cursorIndexOfProjectID = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfResourcePlaceID = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcePlace_id");
+          final int _cursorIndexOfWorkFinishOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "workFinishOptionId");
+          final int _cursorIndexOfRemoteAccountID = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteAccountId");
+          final int _cursorIndexOfRemoteFormID = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteFormId");
+          final int _cursorIndexOfRemoteProjectID = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteProjectId");
+          final int _cursorIndexOfRemoteTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteTicketId");
+          final int _cursorIndexOfRemoteResourcePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteResourcePlaceId");
+          final WorkEntity _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            final Integer _tmpRemoteID;
+            if (_cursor.isNull(_cursorIndexOfRemoteID)) {
+              _tmpRemoteID = null;
+            } else {
+              _tmpRemoteID = _cursor.getInt(_cursorIndexOfRemoteID);
+            }
+            final boolean _tmpAllowNotification;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfAllowNotification);
+            _tmpAllowNotification = _tmp != 0;
+            final String _tmpContactEmail;
+            if (_cursor.isNull(_cursorIndexOfContactEmail)) {
+              _tmpContactEmail = null;
+            } else {
+              _tmpContactEmail = _cursor.getString(_cursorIndexOfContactEmail);
+            }
+            final String _tmpContactMobilePhone;
+            if (_cursor.isNull(_cursorIndexOfContactMobilePhone)) {
+              _tmpContactMobilePhone = null;
+            } else {
+              _tmpContactMobilePhone = _cursor.getString(_cursorIndexOfContactMobilePhone);
+            }
+            final String _tmpContactName;
+            if (_cursor.isNull(_cursorIndexOfContactName)) {
+              _tmpContactName = null;
+            } else {
+              _tmpContactName = _cursor.getString(_cursorIndexOfContactName);
+            }
+            final String _tmpDetails;
+            if (_cursor.isNull(_cursorIndexOfDetails)) {
+              _tmpDetails = null;
+            } else {
+              _tmpDetails = _cursor.getString(_cursorIndexOfDetails);
+            }
+            final String _tmpEndTime;
+            if (_cursor.isNull(_cursorIndexOfEndTime)) {
+              _tmpEndTime = null;
+            } else {
+              _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+            }
+            final Integer _tmpFillsGoal;
+            if (_cursor.isNull(_cursorIndexOfFillsGoal)) {
+              _tmpFillsGoal = null;
+            } else {
+              _tmpFillsGoal = _cursor.getInt(_cursorIndexOfFillsGoal);
+            }
+            final String _tmpLocalCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfLocalCreatedAt)) {
+              _tmpLocalCreatedAt = null;
+            } else {
+              _tmpLocalCreatedAt = _cursor.getString(_cursorIndexOfLocalCreatedAt);
+            }
+            final String _tmpLocalUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfLocalUpdatedAt)) {
+              _tmpLocalUpdatedAt = null;
+            } else {
+              _tmpLocalUpdatedAt = _cursor.getString(_cursorIndexOfLocalUpdatedAt);
+            }
+            final String _tmpLocalUpdatedStatusToStartedAt;
+            if (_cursor.isNull(_cursorIndexOfLocalUpdatedStatusToStartedAt)) {
+              _tmpLocalUpdatedStatusToStartedAt = null;
+            } else {
+              _tmpLocalUpdatedStatusToStartedAt = _cursor.getString(_cursorIndexOfLocalUpdatedStatusToStartedAt);
+            }
+            final String _tmpLocalUpdatedStatusToFinishedAt;
+            if (_cursor.isNull(_cursorIndexOfLocalUpdatedStatusToFinishedAt)) {
+              _tmpLocalUpdatedStatusToFinishedAt = null;
+            } else {
+              _tmpLocalUpdatedStatusToFinishedAt = _cursor.getString(_cursorIndexOfLocalUpdatedStatusToFinishedAt);
+            }
+            final String _tmpLocalUpdatedStatusToCanceledAt;
+            if (_cursor.isNull(_cursorIndexOfLocalUpdatedStatusToCanceledAt)) {
+              _tmpLocalUpdatedStatusToCanceledAt = null;
+            } else {
+              _tmpLocalUpdatedStatusToCanceledAt = _cursor.getString(_cursorIndexOfLocalUpdatedStatusToCanceledAt);
+            }
+            final String _tmpRemoteCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfRemoteCreatedAt)) {
+              _tmpRemoteCreatedAt = null;
+            } else {
+              _tmpRemoteCreatedAt = _cursor.getString(_cursorIndexOfRemoteCreatedAt);
+            }
+            final String _tmpRemoteDeletedAt;
+            if (_cursor.isNull(_cursorIndexOfRemoteDeletedAt)) {
+              _tmpRemoteDeletedAt = null;
+            } else {
+              _tmpRemoteDeletedAt = _cursor.getString(_cursorIndexOfRemoteDeletedAt);
+            }
+            final String _tmpRemoteUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfRemoteUpdatedAt)) {
+              _tmpRemoteUpdatedAt = null;
+            } else {
+              _tmpRemoteUpdatedAt = _cursor.getString(_cursorIndexOfRemoteUpdatedAt);
+            }
+            final String _tmpStartTime;
+            if (_cursor.isNull(_cursorIndexOfStartTime)) {
+              _tmpStartTime = null;
+            } else {
+              _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+            }
+            final LocalWorkStatusEnum _tmpStatus;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            _tmpStatus = __converters().toWorkStatusEnum(_tmp_1);
+            final String _tmpSyncUUID;
+            if (_cursor.isNull(_cursorIndexOfSyncUUID)) {
+              _tmpSyncUUID = null;
+            } else {
+              _tmpSyncUUID = _cursor.getString(_cursorIndexOfSyncUUID);
+            }
+            final LocalSyncStatusEnum _tmpSyncStatus;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfSyncStatus)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfSyncStatus);
+            }
+            _tmpSyncStatus = __converters().toSyncStatusEnum(_tmp_2);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final LocalWorkTypeEnum _tmpWorkType;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfWorkType)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfWorkType);
+            }
+            _tmpWorkType = __converters().toWorkTypeEnum(_tmp_3);
+            final Integer _tmpFillsCount;
+            if (_cursor.isNull(_cursorIndexOfFillsCount)) {
+              _tmpFillsCount = null;
+            } else {
+              _tmpFillsCount = _cursor.getInt(_cursorIndexOfFillsCount);
+            }
+            final Integer _tmpAccountID;
+            if (_cursor.isNull(_cursorIndexOfAccountID)) {
+              _tmpAccountID = null;
+            } else {
+              _tmpAccountID = _cursor.getInt(_cursorIndexOfAccountID);
+            }
+            final Integer _tmpFormID;
+            if (_cursor.isNull(_cursorIndexOfFormID)) {
+              _tmpFormID = null;
+            } else {
+              _tmpFormID = _cursor.getInt(_cursorIndexOfFormID);
+            }
+            final Integer _tmpProjectID;
+            if (_cursor.isNull(_cursorIndexOfProjectID)) {
+              _tmpProjectID = null;
+            } else {
+              _tmpProjectID = _cursor.getInt(_cursorIndexOfProjectID);
+            }
+            final Integer _tmpResourcePlaceID;
+            if (_cursor.isNull(_cursorIndexOfResourcePlaceID)) {
+              _tmpResourcePlaceID = null;
+            } else {
+              _tmpResourcePlaceID = _cursor.getInt(_cursorIndexOfResourcePlaceID);
+            }
+            final Integer _tmpWorkFinishOptionId;
+            if (_cursor.isNull(_cursorIndexOfWorkFinishOptionId)) {
+              _tmpWorkFinishOptionId = null;
+            } else {
+              _tmpWorkFinishOptionId = _cursor.getInt(_cursorIndexOfWorkFinishOptionId);
+            }
+            final Integer _tmpRemoteAccountID;
+            if (_cursor.isNull(_cursorIndexOfRemoteAccountID)) {
+              _tmpRemoteAccountID = null;
+            } else {
+              _tmpRemoteAccountID = _cursor.getInt(_cursorIndexOfRemoteAccountID);
+            }
+            final Integer _tmpRemoteFormID;
+            if (_cursor.isNull(_cursorIndexOfRemoteFormID)) {
+              _tmpRemoteFormID = null;
+            } else {
+              _tmpRemoteFormID = _cursor.getInt(_cursorIndexOfRemoteFormID);
+            }
+            final Integer _tmpRemoteProjectID;
+            if (_cursor.isNull(_cursorIndexOfRemoteProjectID)) {
+              _tmpRemoteProjectID = null;
+            } else {
+              _tmpRemoteProjectID = _cursor.getInt(_cursorIndexOfRemoteProjectID);
+            }
+            final Integer _tmpRemoteTicketId;
+            if (_cursor.isNull(_cursorIndexOfRemoteTicketId)) {
+              _tmpRemoteTicketId = null;
+            } else {
+              _tmpRemoteTicketId = _cursor.getInt(_cursorIndexOfRemoteTicketId);
+            }
+            final Integer _tmpRemoteResourcePlaceId;
+            if (_cursor.isNull(_cursorIndexOfRemoteResourcePlaceId)) {
+              _tmpRemoteResourcePlaceId = null;
+            } else {
+              _tmpRemoteResourcePlaceId = _cursor.getInt(_cursorIndexOfRemoteResourcePlaceId);
+            }
+            _result = new WorkEntity(_tmpId,_tmpRemoteID,_tmpAllowNotification,_tmpContactEmail,_tmpContactMobilePhone,_tmpContactName,_tmpDetails,_tmpEndTime,_tmpFillsGoal,_tmpLocalCreatedAt,_tmpLocalUpdatedAt,_tmpLocalUpdatedStatusToStartedAt,_tmpLocalUpdatedStatusToFinishedAt,_tmpLocalUpdatedStatusToCanceledAt,_tmpRemoteCreatedAt,_tmpRemoteDeletedAt,_tmpRemoteUpdatedAt,_tmpStartTime,_tmpStatus,_tmpSyncUUID,_tmpSyncStatus,_tmpTitle,_tmpWorkType,_tmpFillsCount,_tmpAccountID,_tmpFormID,_tmpProjectID,_tmpResourcePlaceID,_tmpWorkFinishOptionId,_tmpRemoteAccountID,_tmpRemoteFormID,_tmpRemoteProjectID,_tmpRemoteTicketId,_tmpRemoteResourcePlaceId);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object fetchByUUID(final String uuid, final Continuation<? super WorkEntity> $completion) {
     final String _sql = "SELECT * FROM works WHERE syncUUID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

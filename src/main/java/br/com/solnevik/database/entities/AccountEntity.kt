@@ -8,54 +8,54 @@ import br.com.solnevik.database.enums.LocalStatusEntityEnum
 @Entity(tableName = "accounts")
 data class AccountEntity(
     @PrimaryKey(autoGenerate = true)
-    val id: Int?,
+    @JvmField val id: Int?,
     @ColumnInfo(name = "remoteId")
-    val remoteID: Int?,
+    @JvmField val remoteID: Int?,
     @ColumnInfo(name = "remoteCreatedAt")
-    val remoteCreatedAt: String?,
+    @JvmField val remoteCreatedAt: String?,
     @ColumnInfo(name = "remoteUpdatedAt")
-    val remoteUpdatedAt: String?,
+    @JvmField val remoteUpdatedAt: String?,
     @ColumnInfo(name = "remoteAccountMembersVersion")
-    val remoteAccountMembersVersion: String?,
+    @JvmField val remoteAccountMembersVersion: String?,
     @ColumnInfo(name = "remoteAccountVersion")
-    val remoteAccountVersion: String?,
+    @JvmField val remoteAccountVersion: String?,
     @ColumnInfo(name = "remoteFormFillsVersion")
-    val remoteFormFillsVersion: String?,
+    @JvmField val remoteFormFillsVersion: String?,
     @ColumnInfo(name = "remoteFormsVersion")
-    val remoteFormsVersion: String?,
+    @JvmField val remoteFormsVersion: String?,
     @ColumnInfo(name = "remoteProjectsVersion")
-    val remoteProjectsVersion: String?,
+    @JvmField val remoteProjectsVersion: String?,
     @ColumnInfo(name = "remoteWorksVersion")
-    val remoteWorksVersion: String?,
+    @JvmField val remoteWorksVersion: String?,
     @ColumnInfo(name = "remoteResourcePlacesVersion")
-    val remoteResourcePlacesVersion: String?,
+    @JvmField val remoteResourcePlacesVersion: String?,
     @ColumnInfo(name = "remotePartsVersion")
-    val remotePartsVersion: String?,
+    @JvmField val remotePartsVersion: String?,
     @ColumnInfo(name = "remoteServiceVersion")
-    val remoteServiceVersion: String?,
+    @JvmField val remoteServiceVersion: String?,
     @ColumnInfo(name = "company")
-    val company: String?,
+    @JvmField val company: String?,
     @ColumnInfo(name = "status")
-    val status: LocalStatusEntityEnum,
+    @JvmField val status: LocalStatusEntityEnum,
     @ColumnInfo(name = "syncedAccountMembersVersion")
-    val syncedAccountMembersVersion: String?,
+    @JvmField val syncedAccountMembersVersion: String?,
     @ColumnInfo(name = "syncedFormFillsVersion")
-    val syncedFormFillsVersion: String?,
+    @JvmField val syncedFormFillsVersion: String?,
     @ColumnInfo(name = "syncedFormsVersion")
-    val syncedFormsVersion: String?,
+    @JvmField val syncedFormsVersion: String?,
     @ColumnInfo(name = "syncedProjectsVersion")
-    val syncedProjectsVersion: String?,
+    @JvmField val syncedProjectsVersion: String?,
     @ColumnInfo(name = "syncedWorksVersion")
-    val syncedWorksVersion: String?,
+    @JvmField val syncedWorksVersion: String?,
     @ColumnInfo(name = "syncedResourcePlacesVersion")
-    val syncedResourcePlacesVersion: String?,
+    @JvmField val syncedResourcePlacesVersion: String?,
     @ColumnInfo(name = "syncedPartsVersion")
-    val syncedPartsVersion: String?,
+    @JvmField val syncedPartsVersion: String?,
     @ColumnInfo(name = "syncedServiceVersion")
-    val syncedServiceVersion: String?,
+    @JvmField val syncedServiceVersion: String?,
 
     @ColumnInfo(name = "accountPreferences_id")
-    val accountPreferencesID: Int?,
+    @JvmField val accountPreferencesID: Int?,
     @ColumnInfo(name = "paidModules_id")
-    val paidModulesID: Int?
+    @JvmField val paidModulesID: Int?
 )

@@ -12,32 +12,32 @@ import br.com.solnevik.database.enums.LocalStatusEntityEnum
  */
 @Entity(tableName = "account_members")
 data class AccountMemberEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int?,
 
     @ColumnInfo(name = "remoteId")
-    val remoteID: Int?,
+    @JvmField val remoteID: Int?,
 
     @ColumnInfo(name = "account_id")
-    val accountID: Int?,
+    @JvmField val accountID: Int?,
 
     @ColumnInfo(name = "remoteAccountId")
-    val remoteAccountID: Int?,
+    @JvmField val remoteAccountID: Int?,
 
     @ColumnInfo(name = "remoteCreatedAt")
-    val remoteCreatedAt: String?,
+    @JvmField val remoteCreatedAt: String?,
 
     @ColumnInfo(name = "remoteUpdatedAt")
-    val remoteUpdatedAt: String?,
+    @JvmField val remoteUpdatedAt: String?,
 
     @ColumnInfo(name = "status", defaultValue = "ACTIVE")
-    val status: LocalStatusEntityEnum,
+    @JvmField val status: LocalStatusEntityEnum,
 
     @ColumnInfo(name = "remoteUserId")
-    val remoteUserID: Int?,
+    @JvmField val remoteUserID: Int?,
 
     @ColumnInfo(name = "memberRole", defaultValue = "UNKNOWN")
-    val memberRole: LocalMemberRoleEnum,
+    @JvmField val memberRole: LocalMemberRoleEnum,
 
     @ColumnInfo(name = "user_id")
-    var userID: Int?
+    @JvmField var userID: Int?
 )

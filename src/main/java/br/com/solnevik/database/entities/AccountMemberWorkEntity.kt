@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "account_members_works")
 data class AccountMemberWorkEntity (
     @PrimaryKey(autoGenerate = true)
-    val id: Int?,
+    val id: Int? = null,
     @ColumnInfo(name= "accountMember_id")
-    val accountMemberID: Int?,
+    val accountMemberId: Int?,
     @ColumnInfo(name= "work_id")
-    val workID: Int?,)
+    val workId: Int?,)

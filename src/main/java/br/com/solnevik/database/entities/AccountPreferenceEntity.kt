@@ -17,119 +17,119 @@ import br.com.solnevik.database.enums.LocalPhotoStampModeEnum
 @Entity(tableName = "account_preferences")
 data class AccountPreferenceEntity(
     @PrimaryKey(autoGenerate = true)
-    val id: Int?,
+    @JvmField val id: Int?,
 
     @ColumnInfo(
         name = "allowMemberExport",
         defaultValue = "1"
     )
-    val allowMemberExport: Boolean,
+    @JvmField val allowMemberExport: Boolean,
 
     @ColumnInfo(
         name = "allowMemberChangeWorkStatus",
         defaultValue = "1"
     )
-    val allowMemberChangeWorkStatus: Boolean,
+    @JvmField val allowMemberChangeWorkStatus: Boolean,
 
     @ColumnInfo(
         name = "allowMemberDuplicateFormFill",
         defaultValue = "1"
     )
-    val allowMemberDuplicateFormFill: Boolean,
+    @JvmField val allowMemberDuplicateFormFill: Boolean,
 
     @ColumnInfo(
         name = "allowMemberCreateWork",
         defaultValue = "1"
     )
-    val allowMemberCreateWork: Boolean,
+    @JvmField val allowMemberCreateWork: Boolean,
 
     @ColumnInfo(
         name = "allowMemberDeleteWork",
         defaultValue = "0"
     )
-    val allowMemberDeleteWork: Boolean,
+    @JvmField val allowMemberDeleteWork: Boolean,
 
     @ColumnInfo(
         name = "allowMemberImportPhotosFromGallery",
         defaultValue = "1"
     )
-    val allowMemberImportPhotosFromGallery: Boolean,
+    @JvmField val allowMemberImportPhotosFromGallery: Boolean,
 
     @ColumnInfo(
         name = "allowMemberCreateResourcePlace",
         defaultValue = "1"
     )
-    val allowMemberCreateResourcePlace: Boolean,
+    @JvmField val allowMemberCreateResourcePlace: Boolean,
 
     @ColumnInfo(
         name = "allowWorkAssigneesWithNoResourcePlaceAccess",
         defaultValue = "1"
     )
-    val allowWorkAssigneesWithNoResourcePlaceAccess: Boolean,
+    @JvmField val allowWorkAssigneesWithNoResourcePlaceAccess: Boolean,
 
     @ColumnInfo(
         name = "allowSaveFormFillWithBlankMandatoryFields",
         defaultValue = "1"
     )
-    val allowSaveFormFillWithBlankMandatoryFields: Boolean,
+    @JvmField val allowSaveFormFillWithBlankMandatoryFields: Boolean,
 
     @ColumnInfo(
         name = "enableGeotaggingAttachments",
         defaultValue = "0"
     )
-    val enableGeotaggingAttachments: Boolean,
+    @JvmField val enableGeotaggingAttachments: Boolean,
 
     @ColumnInfo(
         name = "enablePhotoStamp",
         defaultValue = "0"
     )
-    val enablePhotoStamp: Boolean,
+    @JvmField val enablePhotoStamp: Boolean,
 
     @ColumnInfo(
         name = "allowMembersToChangeWorkAccountMembers",
         defaultValue = "0"
     )
-    val allowMembersToChangeWorkAccountMembers: Boolean,
+    @JvmField val allowMembersToChangeWorkAccountMembers: Boolean,
 
     @ColumnInfo(
         name = "allowMemberToChangePartsAndServices",
         defaultValue = "1"
     )
-    val allowMemberToChangePartsAndServices: Boolean,
+    @JvmField val allowMemberToChangePartsAndServices: Boolean,
 
     @ColumnInfo(
         name = "allowEditSignedFormFills",
         defaultValue = "1"
     )
-    val allowEditSignedFormFills: Boolean,
+    @JvmField val allowEditSignedFormFills: Boolean,
 
     @ColumnInfo(
         name = "locationAccuracyTime",
         defaultValue = "15"
     )
-    val locationAccuracyTime: Int,
+    @JvmField val locationAccuracyTime: Int,
 
     @ColumnInfo(
         name = "locationAccuracyDistance",
         defaultValue = "100"
     )
-    val locationAccuracyDistance: Int,
+    @JvmField val locationAccuracyDistance: Int,
 
     @ColumnInfo(
         name = "photoStampMode",
         defaultValue = "UNDEFINED"
     )
-    val photoStampMode: LocalPhotoStampModeEnum,
+    @JvmField val photoStampMode: LocalPhotoStampModeEnum,
 
     @ColumnInfo(
         name = "photoResolution",
         defaultValue = "UNDEFINED"
     )
-    val photoResolution: LocalPhotoResolutionEnum,
+    @JvmField val photoResolution: LocalPhotoResolutionEnum,
 
     @ColumnInfo(
         name = "allowFinishWorkWithoutFormFill",
         defaultValue = "1"
     )
-    val allowFinishWorkWithoutFormFill: Boolean
+    @JvmField val allowFinishWorkWithoutFormFill: Boolean
 )

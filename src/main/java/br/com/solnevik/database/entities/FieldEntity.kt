@@ -15,18 +15,18 @@ import br.com.solnevik.database.enums.LocalPermissionLevelFirstValueEnum
  */
 @Entity(tableName = "fields")
 data class FieldEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int?,
 
-    @ColumnInfo(name = "remoteId") val remoteID: Int?,
-    @ColumnInfo(name = "name") val name: String?,
-    @ColumnInfo(name = "position") val position: Int?,
-    @ColumnInfo(name = "fieldType", defaultValue = "UNSUPPORTED") val fieldType: LocalFieldTypeEnum,
-    @ColumnInfo(name = "removed", defaultValue = "0") val removed: Boolean,
-    @ColumnInfo(name = "mandatory", defaultValue = "0") val mandatory: Boolean,
-    @ColumnInfo(name = "cannotRepeat", defaultValue = "0") val cannotRepeat: Boolean,
+    @ColumnInfo(name = "remoteId") @JvmField val remoteID: Int?,
+    @ColumnInfo(name = "name") @JvmField val name: String?,
+    @ColumnInfo(name = "position") @JvmField val position: Int?,
+    @ColumnInfo(name = "fieldType", defaultValue = "UNSUPPORTED") @JvmField val fieldType: LocalFieldTypeEnum,
+    @ColumnInfo(name = "removed", defaultValue = "0") @JvmField val removed: Boolean,
+    @ColumnInfo(name = "mandatory", defaultValue = "0") @JvmField val mandatory: Boolean,
+    @ColumnInfo(name = "cannotRepeat", defaultValue = "0") @JvmField val cannotRepeat: Boolean,
 
-    @ColumnInfo(name = "permissionLevelFirstValue", defaultValue = "ANYONE") val permissionLevelFirstValue: LocalPermissionLevelFirstValueEnum,
-    @ColumnInfo(name = "permissionLevelChangeValue", defaultValue = "ANYONE") val permissionLevelChangeValue: LocalPermissionLevelChangeValueEnum,
+    @ColumnInfo(name = "permissionLevelFirstValue", defaultValue = "ANYONE") @JvmField val permissionLevelFirstValue: LocalPermissionLevelFirstValueEnum,
+    @ColumnInfo(name = "permissionLevelChangeValue", defaultValue = "ANYONE") @JvmField val permissionLevelChangeValue: LocalPermissionLevelChangeValueEnum,
 
-    @ColumnInfo(name = "formSection_id") val formSectionID: Int?
+    @ColumnInfo(name = "formSection_id") @JvmField val formSectionID: Int?
 )

@@ -13,33 +13,33 @@ import br.com.solnevik.database.enums.LocalSyncStatusEnum
  */
 @Entity(tableName = "form_fills")
 data class FormFillEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int?,
 
-    @ColumnInfo(name = "remoteId") val remoteID: Int?,
-    @ColumnInfo(name = "remoteCreatedAt") val remoteCreatedAt: String?,
-    @ColumnInfo(name = "remoteUpdatedAt") val remoteUpdatedAt: String?,
+    @ColumnInfo(name = "remoteId") @JvmField val remoteID: Int?,
+    @ColumnInfo(name = "remoteCreatedAt") @JvmField val remoteCreatedAt: String?,
+    @ColumnInfo(name = "remoteUpdatedAt") @JvmField val remoteUpdatedAt: String?,
     @Deprecated("This attribute isn't used in API")
-    @ColumnInfo(name = "remoteDeletedAt") val remoteDeletedAt: String?,
+    @ColumnInfo(name = "remoteDeletedAt") @JvmField val remoteDeletedAt: String?,
 
-    @ColumnInfo(name = "localCreatedAt") val localCreatedAt: String?,
-    @ColumnInfo(name = "localUpdatedAt") val localUpdatedAt: String?,
-    @ColumnInfo(name = "syncUUID") val syncUUID: String?,
-    @ColumnInfo(name = "removed", defaultValue = "0") val removed: Boolean,
+    @ColumnInfo(name = "localCreatedAt") @JvmField val localCreatedAt: String?,
+    @ColumnInfo(name = "localUpdatedAt") @JvmField val localUpdatedAt: String?,
+    @ColumnInfo(name = "syncUUID") @JvmField val syncUUID: String?,
+    @ColumnInfo(name = "removed", defaultValue = "0") @JvmField val removed: Boolean,
 
-    @ColumnInfo(name = "documentNumber") val documentNumber: Int?,
-    @ColumnInfo(name = "title") val title: String?,
+    @ColumnInfo(name = "documentNumber") @JvmField val documentNumber: Int?,
+    @ColumnInfo(name = "title") @JvmField val title: String?,
 
-    @ColumnInfo(name = "syncStatus", defaultValue = "DONE") val syncStatus: LocalSyncStatusEnum,
+    @ColumnInfo(name = "syncStatus", defaultValue = "DONE") @JvmField val syncStatus: LocalSyncStatusEnum,
 
-    @ColumnInfo(name = "remoteWorkId") val remoteWorkID: Int?,
-    @ColumnInfo(name = "remoteResourceId") val remoteResourceId: Int?,
-    @ColumnInfo(name = "remoteCreatedById") val remoteCreatedByID: Int?,
-    @ColumnInfo(name = "remoteUpdatedById") val remoteUpdatedByID: Int?,
+    @ColumnInfo(name = "remoteWorkId") @JvmField val remoteWorkID: Int?,
+    @ColumnInfo(name = "remoteResourceId") @JvmField val remoteResourceId: Int?,
+    @ColumnInfo(name = "remoteCreatedById") @JvmField val remoteCreatedByID: Int?,
+    @ColumnInfo(name = "remoteUpdatedById") @JvmField val remoteUpdatedByID: Int?,
 
-    @ColumnInfo(name = "createdByUser_id") val createdByUserID: Int?,
-    @ColumnInfo(name = "updatedByUser_id") val updatedByUserID: Int?,
-    @ColumnInfo(name = "itHasModified", defaultValue = "0") val itHasModified: Boolean,
-    @ColumnInfo(name = "isValid", defaultValue = "1") val isValid: Boolean,
-    @ColumnInfo(name = "work_id") val workID: Int?,
-    @ColumnInfo(name = "resource_id") val resourceID: Int?,
+    @ColumnInfo(name = "createdByUser_id") @JvmField val createdByUserID: Int?,
+    @ColumnInfo(name = "updatedByUser_id") @JvmField val updatedByUserID: Int?,
+    @ColumnInfo(name = "itHasModified", defaultValue = "0") @JvmField val itHasModified: Boolean,
+    @ColumnInfo(name = "isValid", defaultValue = "1") @JvmField val isValid: Boolean,
+    @ColumnInfo(name = "work_id") @JvmField val workID: Int?,
+    @ColumnInfo(name = "resource_id") @JvmField val resourceID: Int?,
 )

@@ -10,15 +10,15 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "form_sections")
 data class FormSectionEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
-    @ColumnInfo(name = "remoteId") val remoteID: Int?,
-    @ColumnInfo(name = "remoteCreatedAt") val remoteCreatedAt: String?,
-    @ColumnInfo(name = "remoteUpdatedAt") val remoteUpdatedAt: String?,
-    @ColumnInfo(name = "remoteParentId") val remoteParentSectionID: Int?,
-    @ColumnInfo(name = "form_id") val formID: Int?,
-    @ColumnInfo(name = "name") val name: String?,
-    @ColumnInfo(name = "position") val position: Int?,
-    @ColumnInfo(name = "removed", defaultValue = "0") val removed: Boolean,
-    @ColumnInfo(name = "hierarchyLevel") val hierarchyLevel: Int?,
-    @ColumnInfo(name = "hierarchyFlatPosition") val hierarchyFlatPosition: Int?
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int?,
+    @ColumnInfo(name = "remoteId") @JvmField val remoteID: Int?,
+    @ColumnInfo(name = "remoteCreatedAt") @JvmField val remoteCreatedAt: String?,
+    @ColumnInfo(name = "remoteUpdatedAt") @JvmField val remoteUpdatedAt: String?,
+    @ColumnInfo(name = "remoteParentId") @JvmField val remoteParentSectionID: Int?,
+    @ColumnInfo(name = "form_id") @JvmField val formID: Int?,
+    @ColumnInfo(name = "name") @JvmField val name: String?,
+    @ColumnInfo(name = "position") @JvmField val position: Int?,
+    @ColumnInfo(name = "removed", defaultValue = "0") @JvmField val removed: Boolean,
+    @ColumnInfo(name = "hierarchyLevel") @JvmField val hierarchyLevel: Int?,
+    @ColumnInfo(name = "hierarchyFlatPosition") @JvmField val hierarchyFlatPosition: Int?
 )

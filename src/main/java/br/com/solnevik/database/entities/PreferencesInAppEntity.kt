@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "preferences_in_app")
 data class PreferencesInAppEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
-    @ColumnInfo(name = "authToken") val authToken: String?,
-    @ColumnInfo(name = "email") val email: String?,
-    @ColumnInfo(name = "authTokenVersion") val authTokenVersion: Int?,
-    @ColumnInfo(name = "userRemoteID") val userRemoteID: Int?,
-    @ColumnInfo(name = "lastUserLoggedIn_id") val lastUserLoggedInID: Int?
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int?,
+    @ColumnInfo(name = "authToken") @JvmField val authToken: String?,
+    @ColumnInfo(name = "email") @JvmField val email: String?,
+    @ColumnInfo(name = "authTokenVersion") @JvmField val authTokenVersion: Int?,
+    @ColumnInfo(name = "userRemoteID") @JvmField val userRemoteID: Int?,
+    @ColumnInfo(name = "lastUserLoggedIn_id") @JvmField val lastUserLoggedInID: Int?
 )

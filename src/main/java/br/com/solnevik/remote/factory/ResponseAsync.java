@@ -5,9 +5,9 @@ import br.com.solnevik.remote.factory.entity.BaseResultResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callback that receives one result object, success or error alike. The "? super U" bound also
- * accepts a response typed with a supertype of U.
+ * Callback that receives one result object, success or error alike. The "? extends U" bound also
+ * accepts a response typed with a subtype of U.
  */
 public interface ResponseAsync<U> {
-    void responseSuccessOrError(@NotNull BaseResultResponse<? super U> result);
+    void responseSuccessOrError(@NotNull BaseResultResponse<? extends U> result);
 }

@@ -19,7 +19,7 @@ class AccountMembersRepository(val service: PayloadRemote<AccountMembersReposito
      */
     fun getAccountMemberSync(accountId: Int, lastDate: Calendar? = null)
             : BaseResultResponse<List<NetworkAccountMember>>? {
-        val response: Response<EntityResponse<List<NetworkAccountMember>>>?
+        val response: Response<EntityResponse<NetworkAccountMember>>?
         val dateString = lastDate?.let { ParseData.repositoryDateParam(it.time) }
         // A lastDate that formats to a string selects getAfterDate. Otherwise the full member list
         // is requested.

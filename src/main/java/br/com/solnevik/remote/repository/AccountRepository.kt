@@ -41,7 +41,7 @@ class AccountRepository(val service: PayloadRemote<AccountRepositoryDao>) {
         val dateString = ParseData.repositoryDateParam(date.time)
 
         try {
-            val response: Response<EntityResponse<List<NetworkAccount>>> =
+            val response: Response<EntityResponse<NetworkAccount>> =
                     service.remoteService.getAfterDateSync(dateString!!).execute()
 
             if (response.isSuccessful) {

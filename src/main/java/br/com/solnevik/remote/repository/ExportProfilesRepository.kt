@@ -18,7 +18,7 @@ class ExportProfilesRepository(val service: PayloadRemote<ExportProfilesReposito
         return try {
             val response = service.remoteService.fetchAllFromFormIdAsync(exportFormId, updatedAt)
 
-            return BaseResultResponse(response.results, true)
+            return BaseResultResponse(response!!.results, true)
         } catch (httpException: HttpException) {
             // When there is no error body, an empty string is passed to the parser.
             val errorMessage = httpException.response()?.errorBody()?.string().orEmpty()
@@ -28,7 +28,7 @@ class ExportProfilesRepository(val service: PayloadRemote<ExportProfilesReposito
             // together with the status code.
             if (DeviceBlockBusiness.deviceIsBlocked(
                     statusCode = httpException.code(),
-                    message = errorList.first()
+                    errorMsg = errorList.first()
                 )
             ) {
                 // The extra true argument is passed only in the blocked-device case.

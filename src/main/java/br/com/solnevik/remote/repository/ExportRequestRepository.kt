@@ -38,7 +38,7 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
 
             if (DeviceBlockBusiness.deviceIsBlocked(
                     statusCode = httpException.code(),
-                    message = errorList.first()
+                    errorMsg = errorList.first()
                 )
             ) {
                 BaseResultResponse(null, false, errorList, true)
@@ -62,7 +62,7 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
 
             if (DeviceBlockBusiness.deviceIsBlocked(
                     statusCode = httpException.code(),
-                    message = errorList.first()
+                    errorMsg = errorList.first()
                 )
             ) {
                 BaseResultResponse(null, false, errorList, true)
@@ -80,7 +80,7 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
         outputDirectory: File
     ): NetworkExportResponseHelper {
         return try {
-            val response = service.remoteService.downloadFile(exportRequestId)
+            val response = service.remoteService.downloadFile(exportRequestId)!!
             // The file name is the last encoded segment of the response's request URL.
             // Percent-escapes stay in the name. For example, ".../exports/12/report.xlsx" gives
             // "report.xlsx".
@@ -96,14 +96,14 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
                         // writing becomes a failure that carries its localized message.
                         writeFile(outputDirectory, fileName, body)
                     } catch (ioException: IOException) {
-                        NetworkExportResponseHelper(success = false, localizedMessage = ioException.localizedMessage)
+                        NetworkExportResponseHelper(successDownloadAndSave = false, error = ioException.localizedMessage)
                     }
                 } else {
-                    NetworkExportResponseHelper(success = false, localizedMessage = "")
+                    NetworkExportResponseHelper(successDownloadAndSave = false, error = "")
                 }
 
             } else {
-                NetworkExportResponseHelper(success = false, localizedMessage = "")
+                NetworkExportResponseHelper(successDownloadAndSave = false, error = "")
             }
         } catch (httpException: HttpException) {
             val errorMessage = httpException.response()?.errorBody()?.string().orEmpty()
@@ -113,13 +113,13 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
             CatchMessageError.parseError(errorMessage).forEach { error ->
                 message = message + error + "\n"
             }
-            NetworkExportResponseHelper(success = false, localizedMessage = message)
+            NetworkExportResponseHelper(successDownloadAndSave = false, error = message)
         } catch (exception: Exception) {
             var message = ""
             WrapperExceptionError.wrapperException(exception).forEach { error ->
                 message = message + error + "\n"
             }
-            NetworkExportResponseHelper(success = false, localizedMessage = message)
+            NetworkExportResponseHelper(successDownloadAndSave = false, error = message)
         }
     }
 
@@ -158,6 +158,6 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
             }
         }
         // On success, the result carries the absolute path of the written file.
-        return NetworkExportResponseHelper(success = true, absolutePath = outputFile.absolutePath)
+        return NetworkExportResponseHelper(successDownloadAndSave = true, pathFile = outputFile.absolutePath)
     }
 }

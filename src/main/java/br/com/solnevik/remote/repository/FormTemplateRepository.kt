@@ -27,8 +27,8 @@ class FormTemplateRepository(val service: PayloadRemote<FormTemplateDao>) {
                     // This val shadows the Retrofit response inside the block. A successful reply
                     // with no body yields null results rather than an error.
                     val response = BaseResultResponse(
-                        networkResponse = response.body()?.results,
-                        isSuccessful = true
+                        response.body()?.results,
+                        true
                     )
                     callback.responseSuccessOrError(response)
                 } else {

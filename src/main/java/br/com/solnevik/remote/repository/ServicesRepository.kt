@@ -17,7 +17,7 @@ class ServicesRepository(val service: PayloadRemote<ServiceRepositoryDao>) {
      * are requested.
      */
     @Throws(IOException::class)
-    fun getServicesSync(resultsPerPage: Int, dateOfAfterUpdate: Calendar? = null): BaseResultResponse<List<NetworkService?>?>? {
+    fun getServicesSync(resultsPerPage: Int, dateOfAfterUpdate: Calendar? = null): BaseResultResponse<List<NetworkService>?>? {
 
         // A date that formats to null falls back to the unfiltered request.
         val paramDate = dateOfAfterUpdate?.run {

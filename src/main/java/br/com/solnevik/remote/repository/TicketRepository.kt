@@ -27,7 +27,7 @@ class TicketRepository(private val service: PayloadRemote<TicketRepositoryDao>) 
             // Only the HTTP status and the first parsed error message decide whether the result is
             // flagged as a blocked device.
             if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
-                BaseResultResponse(null, response.isSuccessful, errors, deviceIsBlocked = true)
+                BaseResultResponse(null, response.isSuccessful, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(null, response.isSuccessful, errors)
             }
@@ -42,7 +42,7 @@ class TicketRepository(private val service: PayloadRemote<TicketRepositoryDao>) 
         } else {
             val errors = CatchMessageError.parseError(response.errorBody()?.string() ?: "")
             if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
-                BaseResultResponse(null, response.isSuccessful, errors, deviceIsBlocked = true)
+                BaseResultResponse(null, response.isSuccessful, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(null, response.isSuccessful, errors)
             }
@@ -57,14 +57,14 @@ class TicketRepository(private val service: PayloadRemote<TicketRepositoryDao>) 
         } else {
             val errors = CatchMessageError.parseError(response.errorBody()?.string() ?: "")
             if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
-                BaseResultResponse(null, response.isSuccessful, errors, deviceIsBlocked = true)
+                BaseResultResponse(null, response.isSuccessful, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(null, response.isSuccessful, errors)
             }
         }
     }
 
-    fun getTicketsByStatus(ticketStatus: NetworkTicketStatus, queryString: String, page: Int): BaseResultResponse<List<NetworkTicket?>> {
+    fun getTicketsByStatus(ticketStatus: NetworkTicketStatus, queryString: String, page: Int): BaseResultResponse<List<NetworkTicket>> {
         val response =  service.remoteService.getTickets(ticketStatus, queryString, page).execute()
         return if (response.isSuccessful) {
             // A successful listing must carry a body; a null one throws here instead of yielding
@@ -80,7 +80,7 @@ class TicketRepository(private val service: PayloadRemote<TicketRepositoryDao>) 
             if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
                 // Failures return an empty list rather than null, so callers can iterate the data
                 // without a null check.
-                BaseResultResponse(emptyList(), response.isSuccessful, errors, deviceIsBlocked = true)
+                BaseResultResponse(emptyList(), response.isSuccessful, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(emptyList(), response.isSuccessful, errors)
             }
@@ -100,7 +100,7 @@ class TicketRepository(private val service: PayloadRemote<TicketRepositoryDao>) 
         } else {
             val errors = CatchMessageError.parseError(response.errorBody()?.string() ?: "")
             if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
-                BaseResultResponse(null, response.isSuccessful, errors, deviceIsBlocked = true)
+                BaseResultResponse(null, response.isSuccessful, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(null, response.isSuccessful, errors)
             }

@@ -37,7 +37,7 @@ class TokenRepository(private val service: PayloadRemote<TokenRepositoryDao>) {
                 } else {
                     val errors = CatchMessageError.parseError(response.errorBody()?.string() ?: "")
                     if (DeviceBlockBusiness.deviceIsBlocked(response.code(), errors.first())) {
-                        BaseResultResponse(null, response.isSuccessful, errors, deviceIsBlocked = true)
+                        BaseResultResponse(null, response.isSuccessful, errors, deviceBlocked = true)
                     } else {
                         BaseResultResponse(null, response.isSuccessful, errors)
                     }
@@ -59,7 +59,7 @@ class TokenRepository(private val service: PayloadRemote<TokenRepositoryDao>) {
             val errorBody = response?.errorBody()?.string() ?: ""
             val errors = CatchMessageError.parseError(errorBody)
             return if (DeviceBlockBusiness.deviceIsBlocked(err.code(), errors.first())) {
-                BaseResultResponse(null, false, errors, deviceIsBlocked = true)
+                BaseResultResponse(null, false, errors, deviceBlocked = true)
             } else {
                 BaseResultResponse(null, false, errors)
             }

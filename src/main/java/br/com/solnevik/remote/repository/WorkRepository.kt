@@ -74,11 +74,11 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
         }
 
         if (response != null) {
-            return if (response.raw().isSuccessful()) {
+            return if (response.raw().isSuccessful) {
                 response.body()?.let { resultEntiry ->
                     BaseResultResponse(
                         resultEntiry.results as List<NetworkWork>,
-                        response.raw().isSuccessful()
+                        response.raw().isSuccessful
                     )
                         .apply {
                             // The envelope's networkMeta is kept on the result next to the list.
@@ -96,8 +96,8 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
                 // text.
                 BaseResultResponse(
                     emptyList<NetworkWork>(),
-                    response.raw().isSuccessful(),
-                    bodyError,
+                    response.raw().isSuccessful,
+                    bodyError.orEmpty(),
                     DeviceBlockBusiness.deviceIsBlocked(
                         statusCode = response.code(),
                         errorMsg = bodyError?.first() ?: ""
@@ -134,7 +134,7 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
             BaseResultResponse(
                 null,
                 response.raw().isSuccessful,
-                bodyError,
+                bodyError.orEmpty(),
                 DeviceBlockBusiness.deviceIsBlocked(response.raw().code, bodyError?.first() ?: "")
             )
         }
@@ -167,7 +167,7 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
             BaseResultResponse(
                 null,
                 response.raw().isSuccessful,
-                bodyError,
+                bodyError.orEmpty(),
                 DeviceBlockBusiness.deviceIsBlocked(response.raw().code, bodyError?.first() ?: "")
             )
         }

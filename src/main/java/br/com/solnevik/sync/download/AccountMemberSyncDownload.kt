@@ -7,6 +7,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.member.NetworkAccountMember
 import br.com.solnevik.remote.repository.AccountMembersRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.AccountMemberOverride
 import br.com.solnevik.toFormatRoomDB
@@ -15,7 +16,7 @@ import br.com.solnevik.toSolnevikCalendar
 class AccountMemberSyncDownload(
     private val database: SolnevikDatabase,
     private val accountMemberRemote: AccountMembersRepository,
-) : BaseDownload {
+): BaseDownload<NetworkAccountMember> {
     private val accountLocalDao by lazy { database.accountDao() }
     /**
      * Set after a download returns no members and never cleared in this class, so later checks on
@@ -46,7 +47,7 @@ class AccountMemberSyncDownload(
         }
     }
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): Any? {
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkAccountMember>>? {
         val localEntity = database.accountDao().findByID(accountId)
         val syncedAccountMembersVersion =
             localEntity.syncedAccountMembersVersion?.toSolnevikCalendar()

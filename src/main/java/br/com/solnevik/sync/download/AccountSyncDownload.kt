@@ -5,13 +5,14 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.account.NetworkAccount
 import br.com.solnevik.remote.repository.AccountRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.AccountOverride
 
 class AccountSyncDownload(
     private val database: SolnevikDatabase,
-    private val accountRemote: AccountRepository,
-) : BaseDownload {
+    val accountRemote: AccountRepository,
+): BaseDownload<NetworkAccount> {
 
     override fun descriptionStepSync(): StepSyncDescriptionEnum =
         StepSyncDescriptionEnum.DOWNLOAD_ACCOUNT
@@ -22,7 +23,7 @@ class AccountSyncDownload(
      */
     override suspend fun checkNeedDownload(accountId: Int): Boolean = true
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): Any? =
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkAccount>>? =
         accountRemote.getAccountSync()
 
     override suspend fun overrideEntity(result: List<NetworkAccount>, accountId: Int) {

@@ -8,6 +8,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.resourceplace.NetworkResourcePlace
 import br.com.solnevik.remote.repository.ResourcePlaceRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.CustomerPlaceAndResourceOverride
 import br.com.solnevik.toFormatRoomDB
@@ -16,7 +17,7 @@ import br.com.solnevik.toSolnevikCalendar
 class CustomerPlaceAndResourceSyncDownload(
     val database: SolnevikDatabase,
     val customerPlaceAndResource: ResourcePlaceRepository
-): BaseDownload<List<NetworkResourcePlace>> {
+): BaseDownload<NetworkResourcePlace> {
 
     /**
      * Once set, nothing here clears it, so this instance skips all later downloads.
@@ -41,7 +42,7 @@ class CustomerPlaceAndResourceSyncDownload(
 
     override fun descriptionStepSync() = StepSyncDescriptionEnum.DOWNLOAD_CUSTOMER_PLACE_AND_RESOURCE
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): List<NetworkResourcePlace> {
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkResourcePlace?>?>? {
         val accountLocalDao = database.accountDao()
         val account = accountLocalDao.findByID(accountId)!!
 

@@ -7,6 +7,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.formfill.receiver.NetworkFormFillReceiver
 import br.com.solnevik.remote.repository.FormFillsRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.FormFillOverride
 import br.com.solnevik.toFormatRoomDB
@@ -15,7 +16,7 @@ import br.com.solnevik.toSolnevikCalendar
 class FormFillSyncDownload(
     private val database: SolnevikDatabase,
     private val formFillRemote: FormFillsRepository
-) : BaseDownload {
+): BaseDownload<NetworkFormFillReceiver> {
     private val accountLocalDao: AccountsDao by lazy {
         database.accountDao()
     }
@@ -40,11 +41,11 @@ class FormFillSyncDownload(
 
     override fun descriptionStepSync(): StepSyncDescriptionEnum = StepSyncDescriptionEnum.DOWNLOAD_FORM_FILL
 
-    override suspend fun downloadEntityFromRemote(accountID: Int): List<NetworkFormFillReceiver> {
+    override suspend fun downloadEntityFromRemote(accountID: Int): BaseResultResponse<List<NetworkFormFillReceiver>>? {
         val account = database.accountDao().findByID(accountID)!!
         return formFillRemote.getFormFillSync(
-            accountRemoteID = account.remoteID!!,
-            sentVersion = account.syncedFormFillsVersion?.toSolnevikCalendar()
+            accountId = account.remoteID!!,
+            calendarDate = account.syncedFormFillsVersion?.toSolnevikCalendar()
         )
     }
 

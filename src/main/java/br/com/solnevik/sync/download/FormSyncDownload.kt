@@ -7,6 +7,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.form.NetworkForm
 import br.com.solnevik.remote.repository.FormRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.FormOverride
 import br.com.solnevik.toFormatRoomDB
@@ -15,7 +16,7 @@ import br.com.solnevik.toSolnevikCalendar
 class FormSyncDownload(
     val database: SolnevikDatabase,
     val formRepository: FormRepository,
-) : BaseDownload {
+): BaseDownload<NetworkForm> {
     private val accountLocalDao: AccountsDao by lazy { database.accountDao() }
     /**
      * Once set by an empty download, this makes checkNeedDownload return false; nothing in this
@@ -42,7 +43,7 @@ class FormSyncDownload(
     override fun descriptionStepSync(): StepSyncDescriptionEnum =
         StepSyncDescriptionEnum.DOWNLOAD_FORM
 
-    override suspend fun downloadEntityFromRemote(accountID: Int): Any {
+    override suspend fun downloadEntityFromRemote(accountID: Int): BaseResultResponse<List<NetworkForm>>? {
         val accountLocalDao = database.accountDao()
         val accountEntity = accountLocalDao.findByID(accountID)!!
 
@@ -50,24 +51,24 @@ class FormSyncDownload(
             .syncedFormsVersion
             ?.toSolnevikCalendar()
 
-        // A null lastSyncDate means nothing has synced yet; remoteID is passed as the bearer token
-        // and must be non-null.
+        // A null lastSyncDate means nothing has synced yet; the account's remoteID must be
+        // non-null.
         return formRepository.getFormsSync(
-            bearerToken = accountEntity.remoteID!!,
-            dateString = lastSyncDate
+            accountId = accountEntity.remoteID!!,
+            calendarDate = lastSyncDate
         )
     }
 
-    override suspend fun overrideEntity(data: List<*>, accountID: Int) =
+    override suspend fun overrideEntity(data: List<NetworkForm>, accountID: Int) =
         FormOverride.overrideLocal(
-            database = database,
-            list = data as List<NetworkForm>,
-            accountID = accountID
+            db = database,
+            networkForms = data as List<NetworkForm>,
+            productId = accountID
         )
 
     override suspend fun updateAccountEntitySyncedVersion(
         accountEntity: AccountEntity,
-        data: List<*>
+        data: List<NetworkForm>
     ) {
         val list = data as List<NetworkForm>
         val updatedListForms = list.sortedBy { it.updatedAt }

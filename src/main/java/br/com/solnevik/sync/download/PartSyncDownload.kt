@@ -8,13 +8,14 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.part.NetworkPart
 import br.com.solnevik.remote.repository.PartsRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.PartOverride
 
 class PartSyncDownload(
     private val database: SolnevikDatabase,
     private val partRemote: PartsRepository
-): BaseDownload {
+): BaseDownload<NetworkPart> {
 
     private val accountLocalDao by lazy {
         database.accountDao()
@@ -41,7 +42,7 @@ class PartSyncDownload(
 
     override fun descriptionStepSync() = StepSyncDescriptionEnum.DOWNLOAD_PART
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): Any {
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkPart>?>? {
         val account = database.accountDao().findByID(accountId)
         val lastSyncedVersion = account.syncedPartsVersion?.toSolnevikCalendar()
         // remoteID must be set or this throws. A null synced version is passed on as is.

@@ -7,6 +7,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.project.NetworkProject
 import br.com.solnevik.remote.repository.ProjectRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.ProjectOverride
 import br.com.solnevik.toFormatRoomDB
@@ -16,7 +17,7 @@ import java.util.Date
 class ProjectSyncDownload(
     private val database: SolnevikDatabase,
     private val projectRemote: ProjectRepository
-): BaseDownload{
+): BaseDownload<NetworkProject> {
 
     /**
      * Once set, this stays true for the life of this instance, so checkNeedDownload returns false
@@ -51,7 +52,7 @@ class ProjectSyncDownload(
         }
     }
 
-    override suspend fun downloadEntityFromRemote(owner: Int): Any? {
+    override suspend fun downloadEntityFromRemote(owner: Int): BaseResultResponse<List<NetworkProject?>?>? {
         val currentAuth = database.accountDao().findByID(owner)!!
         val lastTimeCalendar= currentAuth.syncedProjectsVersion?.toSolnevikCalendar()
 

@@ -7,6 +7,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.service.NetworkService
 import br.com.solnevik.remote.repository.ServicesRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.ServiceOverride
 import br.com.solnevik.toFormatRoomDB
@@ -16,12 +17,12 @@ import java.util.Calendar
 class ServiceSyncDownload(
     val database: SolnevikDatabase,
     private val serviceRemote: ServicesRepository
-) : BaseDownload {
+): BaseDownload<NetworkService> {
 
     /**
      * Set only when a download returns nothing.
      */
-    override var lastDownloadIsEmpty = false
+    var lastDownloadIsEmpty = false
 
     private val accountLocalDao by lazy { database.accountDao() }
 
@@ -42,7 +43,7 @@ class ServiceSyncDownload(
 
     override fun descriptionStepSync(): StepSyncDescriptionEnum = StepSyncDescriptionEnum.DOWNLOAD_SERVICE
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): List<NetworkService>? {
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkService>?>? {
         val accountLocal = database.accountDao().findByID(accountId)
 
         // This is the newest updatedAt saved by updateAccountEntitySyncedVersion, so only services
@@ -53,16 +54,16 @@ class ServiceSyncDownload(
         val accountRemoteId = accountLocal.remoteID!!
 
         return serviceRemote.getServicesSync(
-            accountRemoteId = accountRemoteId,
-            updatedAt = syncedServiceVersion
+            resultsPerPage = accountRemoteId,
+            dateOfAfterUpdate = syncedServiceVersion
         )
     }
 
     override suspend fun overrideEntity(list: List<NetworkService>, accountId: Int) {
         ServiceOverride.overrideLocal(
             database = database,
-            listInsert = list,
-            accountId = accountId
+            list = list,
+            uid = accountId
         )
     }
 

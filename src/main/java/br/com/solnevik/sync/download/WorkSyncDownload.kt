@@ -6,6 +6,7 @@ import br.com.solnevik.database.factory.SolnevikDatabase
 import br.com.solnevik.enums.StepSyncDescriptionEnum
 import br.com.solnevik.remote.entity.work.NetworkWork
 import br.com.solnevik.remote.repository.WorkRepository
+import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.sync.interfaces.BaseDownload
 import br.com.solnevik.sync.override.WorkOverride
 import br.com.solnevik.toFormatRoomDB
@@ -14,7 +15,7 @@ import br.com.solnevik.toSolnevikCalendar
 class WorkSyncDownload(
     val database: SolnevikDatabase,
     val workRepository: WorkRepository
-) : BaseDownload {
+): BaseDownload<NetworkWork> {
 
     /**
      * Set once a download returns no works and never cleared here, so afterwards checkNeedDownload
@@ -43,7 +44,7 @@ class WorkSyncDownload(
         return StepSyncDescriptionEnum.DOWNLOAD_WORK
     }
 
-    override suspend fun downloadEntityFromRemote(accountId: Int): List<NetworkWork>? {
+    override suspend fun downloadEntityFromRemote(accountId: Int): BaseResultResponse<List<NetworkWork>>? {
         val account = database.accountDao().findByID(accountId)!!
         val syncedWorkVersion = account.syncedWorksVersion?.toSolnevikCalendar()
 

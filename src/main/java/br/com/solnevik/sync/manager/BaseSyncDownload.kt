@@ -18,13 +18,13 @@ class BaseSyncDownload(
 ) {
 
     private val listEntityToDownload: MutableList<Any> = mutableListOf()
-    private lateinit var accountDownload: AccountSyncDownload
+    lateinit var accountDownload: AccountSyncDownload
 
     /**
      * Entities are downloaded in the order they are added.
      */
-    fun addDownloadEntity(aux: Any) {
-        listEntityToDownload.add(aux)
+    fun addDownloadEntity(entitySync: Any) {
+        listEntityToDownload.add(entitySync)
     }
 
     suspend fun execute(accountId: Int) {
@@ -35,7 +35,7 @@ class BaseSyncDownload(
 
             // Each pass downloads one batch. The loop ends only when checkNeedDownload reports
             // nothing left, and a failed batch does not end it.
-            while (download.checkNeedDownload(accountId)) {
+            while (download.checkNeedDownload(accountId) == true) {
                 val response = download.downloadEntityFromRemote(accountId)
                 // A null response or missing meta reports zero pending records.
                 val totalPendingRegisters = response?.meta?.count ?: 0
@@ -65,7 +65,7 @@ class BaseSyncDownload(
 
         val response = accountDownload.accountRemote.getAccountSync()
         if (response.success) {
-            accountDownload.overrideEntity(response.responseObject, 0)
+            accountDownload.overrideEntity(response.responseObject!!, 0)
         } else {
             syncInfoRepo.saveLastFail(response.errorObject.joinToString("\n"))
             KotlinBus.publish(
@@ -85,9 +85,9 @@ class BaseSyncDownload(
     }
 
     private suspend fun saveEntityDownloadInDatabase(download: BaseDownload<Any>, response: BaseResultResponse<List<Any>>, accountEntity: AccountEntity) {
-        download.overrideEntity(response.responseObject, accountEntity.id!!)
+        download.overrideEntity(response.responseObject!!, accountEntity.id!!)
         // Runs after the records are written, so an exception in overrideEntity leaves the synced
         // version unchanged.
-        download.updateAccountEntitySyncedVersion(accountEntity, response.responseObject)
+        download.updateAccountEntitySyncedVersion(accountEntity, response.responseObject!!)
     }
 }

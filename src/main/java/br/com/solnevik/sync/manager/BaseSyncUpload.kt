@@ -22,8 +22,8 @@ class BaseSyncUpload(
      */
     private val listEntityToUpload = mutableListOf<Any>()
 
-    fun addUploadEntity(aux: Any) {
-        listEntityToUpload.add(aux)
+    fun addUploadEntity(entitySync: Any) {
+        listEntityToUpload.add(entitySync)
     }
 
     /**
@@ -34,20 +34,20 @@ class BaseSyncUpload(
             val entityToUpload = uploadEntity as BaseUpload<Any, Any, Any>
             val currentStepSyncStep = entityToUpload.descriptionStepSync()
 
-            val listUploadRegisterPending: List<Any> = entityToUpload.allPendingRegisterWasSent()
+            val listUploadRegisterPending: List<Any> = entityToUpload.allPendingRegisterWasSent()!!
 
             listUploadRegisterPending.forEach {  pendingRegister ->
 
                 val entityUserChanged = entityToUpload.userChangedRegisterOrDependenciesBeforeUploadStart(pendingRegister)
 
                 //se usuário não alterou o registro ou alguma dependencia, continua o sync
-                if (entityUserChanged) {
+                if (entityUserChanged == true) {
 
                     //chama função para preencher dados de log de sync de rede e atualiza passo do sync
                     saveSyncInfoAndUpdateSyncStep(
-                        syncInfoRepoParam = this.syncInfoRepo,
-                        descriptionParam = currentStepSyncStep.friendlyDescription,
-                        uploadCountParam = 0)
+                        pref = this.syncInfoRepo,
+                        stepSyncDescription = currentStepSyncStep.friendlyDescription,
+                        totalRemainDownload = 0)
 
                     //pega o registro local a ser enviado para o server, marca como syncStatusRunning(desliga alerta change)
                     val entityLocal = entityToUpload.setSyncStatusToRunningAndUpdateDB(pendingRegister)
@@ -72,10 +72,10 @@ class BaseSyncUpload(
                             val listError = resultUploadData.errorObject
                             // Errors are joined one per line; an empty list gives an empty string.
                             saveSyncInfoWithFailure(
-                                syncInfoRepo = this.syncInfoRepo,
-                                userBlockSharedPref = this.userBlockSharedPref,
-                                deviceBlocked = resultUploadData.deviceBlocked,
-                                errorStringParam = listError.joinToString(separator = "\n")
+                                pref = this.syncInfoRepo,
+                                userBlockPref = this.userBlockSharedPref,
+                                blockUser = resultUploadData.deviceBlocked,
+                                errorMessage = listError.joinToString(separator = "\n")
                             )
                             entityToUpload.resetStatusToPendingAndUpdateDB(pendingRegister)
                         }
@@ -83,10 +83,10 @@ class BaseSyncUpload(
                     } catch (ex: Exception) {
                         //atualiza conteudo de sycn info para informar que ocorreu um erro
                         saveSyncInfoWithFailure(
-                            syncInfoRepo = this.syncInfoRepo,
-                            userBlockSharedPref = this.userBlockSharedPref,
-                            deviceBlocked = false,
-                            errorStringParam = ex.localizedMessage ?: ""
+                            pref = this.syncInfoRepo,
+                            userBlockPref = this.userBlockSharedPref,
+                            blockUser = false,
+                            errorMessage = ex.localizedMessage ?: ""
                         )
                         entityToUpload.resetStatusToPendingAndUpdateDB(pendingRegister)
                     }

@@ -17,7 +17,7 @@ const val TAG_LOG = "KotlinBusSync"
  * is written before listeners hear of it.
  */
 suspend fun saveFinishedSync(pref: SyncInfoSharedPref) {
-    pref.saveLastSuccess(description = StepSyncDescriptionEnum.IDLE.friendlyDescription)
+    pref.saveLastSuccess(stepDescription = StepSyncDescriptionEnum.IDLE.friendlyDescription)
     KotlinBus.publish(event = SyncStateModel.SyncStateIdle)
     Log.d(TAG_LOG, "Finish => ${StepSyncDescriptionEnum.IDLE.friendlyDescription}")
 }
@@ -31,9 +31,9 @@ suspend fun saveSyncInfoAndUpdateSyncStep(
     stepSyncDescription: String,
     totalRemainDownload: Int
 ) {
-    pref.saveStep(status = SyncInfoStatusEnum.RUNNING, description = stepSyncDescription)
-    pref.saveCountItemsToDownload(totalItems = totalRemainDownload)
-    KotlinBus.publish(event = SyncStateModel.SyncStateRunning(title = stepSyncDescription, totalPendencies = totalRemainDownload))
+    pref.saveStep(syncStatus = SyncInfoStatusEnum.RUNNING, stepDescription = stepSyncDescription)
+    pref.saveCountItemsToDownload(remainDownload = totalRemainDownload)
+    KotlinBus.publish(event = SyncStateModel.SyncStateRunning(syncStepDescription = stepSyncDescription, totalDownloadRemains = totalRemainDownload))
     Log.d(TAG_LOG, "stepSyncDescription; totalRemainDownload => $stepSyncDescription, $totalRemainDownload")
 }
 
@@ -46,11 +46,11 @@ suspend fun saveSyncInfoWithFailure(
     // The block flag is only ever set to true here; a false blockUser leaves any earlier stored
     // value untouched.
     if (blockUser)
-        userBlockPref.saveUserHasBlocked(blocked = true)
-    pref.saveLastFail(description = errorMessage)
+        userBlockPref.saveUserHasBlocked(hasBlocked = true)
+    pref.saveLastFail(msgFailed = errorMessage)
     // The pending count is reset to 0 on failure so a count from the last running step is not
     // kept.
-    pref.saveCountItemsToDownload(totalItems = 0)
+    pref.saveCountItemsToDownload(remainDownload = 0)
     KotlinBus.publish(event = EventSyncFail(false, errorMessage = errorMessage))
     Log.d(TAG_LOG, "Failure => $errorMessage")
 }

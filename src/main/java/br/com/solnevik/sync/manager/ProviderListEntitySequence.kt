@@ -41,8 +41,8 @@ class ProviderListEntitySequence(
             // The `!!` throws NullPointerException while building, before anything syncs, if the
             // remote has no accountRepository.
             it.accountDownload = AccountSyncDownload(
-                produtivo = database,
-                accountRepository = remote.accountRepository!!
+                database = database,
+                accountRemote = remote.accountRepository!!
             )
         }
     }
@@ -63,50 +63,50 @@ class ProviderListEntitySequence(
                 // fails; no partial list is returned.
                 it.addDownloadEntity(
                     entitySync = ProjectSyncDownload(
-                        produtivo = database,
-                        projectRepository = remote.projectRepository!!
+                        database = database,
+                        projectRemote = remote.projectRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = AccountMemberSyncDownload(
-                        produtivo = database,
-                        accountMemberRepository = remote.accountMemberRepository!!
+                        database = database,
+                        accountMemberRemote = remote.accountMemberRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = PartSyncDownload(
-                        produtivo = database,
-                        partRepository = remote.partRepository!!
+                        database = database,
+                        partRemote = remote.partRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = ServiceSyncDownload(
-                        produtivo = database,
-                        serviceRepository = remote.serviceRepository!!
+                        database = database,
+                        serviceRemote = remote.serviceRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = FormSyncDownload(
-                        produtivo = database,
+                        database = database,
                         formRepository = remote.formRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = CustomerPlaceAndResourceSyncDownload(
-                        produtivo = database,
-                        customerPlaceAndResourceRepository = remote.customerPlaceAndResourceRepository!!
+                        database = database,
+                        customerPlaceAndResource = remote.customerPlaceAndResourceRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = WorkSyncDownload(
-                        produtivo = database,
+                        database = database,
                         workRepository = remote.workRepository!!
                     )
                 )
                 it.addDownloadEntity(
                     entitySync = FormFillSyncDownload(
-                        produtivo = database,
-                        formFillSRepository = remote.formFillSRepository!!
+                        database = database,
+                        formFillRemote = remote.formFillSRepository!!
                     )
                 )
             }
@@ -126,26 +126,26 @@ class ProviderListEntitySequence(
                 // upload builder is returned.
                 it.addUploadEntity(
                     entitySync = CustomerPlaceAndResourceSyncUpload(
-                        produtivo = database,
-                        customerPlaceAndResourceRepository = remote.customerPlaceAndResourceRepository!!
+                        database = database,
+                        remoteRepository = remote.customerPlaceAndResourceRepository!!
                     )
                 )
                 it.addUploadEntity(
                     entitySync = WorkSyncUpload(
-                        produtivo = database,
-                        workRepository = remote.workRepository!!
+                        database = database,
+                        remoteRepository = remote.workRepository!!
                     )
                 )
                 it.addUploadEntity(
                     entitySync = AttachmentSyncUpload(
-                        produtivo = database,
-                        attachmentRepository = remote.attachmentRepository!!
+                        database = database,
+                        remoteRepository = remote.attachmentRepository!!
                     )
                 )
                 it.addUploadEntity(
                     entitySync = FormFillSyncUpload(
-                        produtivo = database,
-                        formFillSRepository = remote.formFillSRepository!!
+                        database = database,
+                        remoteRepository = remote.formFillSRepository!!
                     )
                 )
             }

@@ -55,7 +55,7 @@ class SyncManager(val payloadSync: PayloadSync) {
     fun execute(delegateWorkaround: DelegateWorkaround): Deferred<Unit> = GlobalScope.async {
         withContext(Dispatchers.IO) {
             try {
-                saveSyncInfoAndUpdateSyncStep(syncInfoRepo, "RUNNING", temTudoParaSincronizar = 0)
+                saveSyncInfoAndUpdateSyncStep(syncInfoRepo, "RUNNING", totalRemainDownload = 0)
 
                 exec()
 
@@ -65,7 +65,7 @@ class SyncManager(val payloadSync: PayloadSync) {
                 // stored.
                 delegateWorkaround.finishSync()
                 // A null message is stored as the text "null".
-                saveSyncInfoWithFailure(syncInfoRepo, userBlockSharedPref, exibirMsgDesenvolvimento = false, msg = error.message.toString())
+                saveSyncInfoWithFailure(syncInfoRepo, userBlockSharedPref, blockUser = false, errorMessage = error.message.toString())
             }
         }
     }

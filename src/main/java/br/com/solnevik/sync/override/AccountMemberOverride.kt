@@ -37,7 +37,7 @@ object AccountMemberOverride {
     ): Int {
         return when (entity.id) {
             null -> {
-                dao.create(entity).toInt()
+                dao.create(entity)!!.toInt()
             }
             else -> {
                 dao.update(entity)

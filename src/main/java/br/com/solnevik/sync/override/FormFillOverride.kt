@@ -36,13 +36,14 @@ internal object FormFillOverride {
         // below.
         val inDatabase = fieldValueAttachmentDao
             .fetchByFieldValueAndAttachment(
-                attachmentId = attachmentId,
-                fieldValueId = fieldValueId
+                attachmentID = attachmentId,
+                fieldValueID = fieldValueId
             )
         if (inDatabase == null) {
             val localEntity = FieldValueAttachmentEntity(
-                attachmentId = attachmentId,
-                fieldValueId = fieldValueId
+                id = null,
+                attachmentID = attachmentId,
+                fieldValueID = fieldValueId
             )
             fieldValueAttachmentDao.insertInSync(localEntity)
         }
@@ -69,7 +70,7 @@ internal object FormFillOverride {
         // Same rule as for form fills: create for a new row, update and keep the id for a stored
         // one.
         return if (localEntity.id == null) {
-            dao.create(localEntity).toInt()
+            dao.create(localEntity)!!.toInt()
         } else {
             dao.update(localEntity)
             localEntity.id!!
@@ -151,9 +152,9 @@ internal object FormFillOverride {
 
     private suspend fun loadDependencyAccountMemberLocal(
         accountMembersDao: AccountMembersDao,
-        remoteId: Int,
+        remoteId: Int?,
     ): AccountMemberEntity? {
-        return accountMembersDao.fetchByRemoteID(remoteId)
+        return remoteId?.let { accountMembersDao.fetchByRemoteID(it) }
     }
 
     private suspend fun loadDependencyResourceLocalID(
@@ -204,8 +205,8 @@ internal object FormFillOverride {
                 val fieldValueInDatabase =
                     database.fieldValueDao().fetchByNameAndFormFillID(subFill.name, formFillID)
                 val fieldValue = FieldValueMapper.mapperToLocal(
-                    localEntity = fieldValueInDatabase,
-                    network = subFill,
+                    entity = fieldValueInDatabase,
+                    remote = subFill,
                     formFillId = formFillID
                 )
                 val fieldValueID = createOrUpdateFieldValue(database.fieldValueDao(), fieldValue)
@@ -215,9 +216,9 @@ internal object FormFillOverride {
                     // processing of the remaining list.
                     val attachmentInDatabase = database.attachmentDao().fetchByRemoteID(image.id!!)
                     val localAttachment = AttachmentMapper.mapperToLocal(
-                        localEntity = attachmentInDatabase,
-                        network = image,
-                        tenantID = accountId
+                        entity = attachmentInDatabase,
+                        remote = image,
+                        accountLocalId = accountId
                     )
                     val attachmentID = createOrUpdateAttachment(database.attachmentDao(), localAttachment)
                     // The link is only inserted when the pair is missing, so receiving the same
@@ -230,8 +231,8 @@ internal object FormFillOverride {
                     // The old rows for this field value were just deleted, so no local entity is
                     // passed to the mapper.
                     val fieldValuePartEntity = FieldValuePartMapper.mapperToLocal(
-                        localEntity = null,
-                        network = part,
+                        entity = null,
+                        remote = part,
                         fieldValueId = fieldValueID
                     )
                     createOrUpdateFieldValuePart(database.fieldValuePartDao(), fieldValuePartEntity)
@@ -239,8 +240,8 @@ internal object FormFillOverride {
                 database.fieldValueServiceDao().deleteInBatch(fieldValueID)
                 for (service in subFill.networkServiceReceived) {
                     val fieldValueServiceEntity = FieldValueServiceMapper.mapperToLocal(
-                        localEntity = null,
-                        network = service,
+                        entity = null,
+                        remote = service,
                         fieldValueId = fieldValueID
                     )
                     createOrUpdateFieldValueService(

@@ -21,7 +21,7 @@ object FormOverride {
      */
     private suspend fun createOrUpdateField(fieldDao: FieldsDao, local: FieldEntity): Int {
         return if (local.id == null) {
-            fieldDao.create(local).toInt()
+            fieldDao.create(local)!!.toInt()
         } else {
             fieldDao.update(local)
             local.id!!
@@ -33,7 +33,7 @@ object FormOverride {
      */
     private suspend fun createOrUpdateForm(formDao: FormsDao, local: FormEntity): Int {
         return if (local.id == null) {
-            formDao.create(local).toInt()
+            formDao.create(local)!!.toInt()
         } else {
             formDao.update(local)
             local.id!!
@@ -42,7 +42,7 @@ object FormOverride {
 
     private suspend fun createOrUpdateFormSection(sectionDao: FormSectionsDao, local: FormSectionEntity): Int {
         return if (local.id == null) {
-            sectionDao.create(local).toInt()
+            sectionDao.create(local)!!.toInt()
         } else {
             sectionDao.update(local)
             local.id!!

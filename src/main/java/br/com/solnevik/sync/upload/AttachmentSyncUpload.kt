@@ -15,7 +15,7 @@ import java.io.File
 class AttachmentSyncUpload(
     val database: SolnevikDatabase,
     val remoteRepository: AttachmentRepository,
-) : BaseUpload<AttachmentEntity, NetworkAttachment> {
+) : BaseUpload<AttachmentEntity, NetworkAttachment, NetworkAttachment> {
 
     companion object {
         /**
@@ -39,7 +39,7 @@ class AttachmentSyncUpload(
     /**
      * Always throws IllegalArgumentException. The overload with localPath makes the remote call.
      */
-    override fun uploadEntity(objectRemote: NetworkAttachment): BaseResultResponse<NetworkAttachment> {
+    override fun uploadEntity(objectRemote: NetworkAttachment): BaseResultResponse<NetworkAttachment?> {
         throw IllegalArgumentException("This method not used in AttachmentSyncUpload")
     }
 
@@ -69,7 +69,7 @@ class AttachmentSyncUpload(
     fun uploadEntity(
         objectRemote: NetworkAttachment,
         localPath: String?,
-    ): BaseResultResponse<NetworkAttachment> {
+    ): BaseResultResponse<NetworkAttachment?> {
         // A null id means the record does not exist remotely yet, so it is created. Otherwise it
         // is updated and no file is sent.
         return if (objectRemote.id == null) {

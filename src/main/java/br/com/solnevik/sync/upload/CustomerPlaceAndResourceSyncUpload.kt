@@ -15,7 +15,7 @@ import java.io.IOException
 class CustomerPlaceAndResourceSyncUpload(
     val database: SolnevikDatabase,
     val remoteRepository: ResourcePlaceRepository
-) : BaseUpload<CustomerPlaceAndResourceEntity, NetworkResourcePlace> {
+) : BaseUpload<CustomerPlaceAndResourceEntity, NetworkResourcePlace, NetworkResourcePlace> {
 
     companion object{
         /**
@@ -24,7 +24,7 @@ class CustomerPlaceAndResourceSyncUpload(
         const val LIMIT_TO_UPLOAD = 5
     }
 
-    override suspend fun allPendingRegisterWasSent(): Any? =
+    override suspend fun allPendingRegisterWasSent(): List<CustomerPlaceAndResourceEntity> =
         database.customerPlaceAndResourceDao().fetchToSync(LIMIT_TO_UPLOAD)
 
     override fun descriptionStepSync(): StepSyncDescriptionEnum =
@@ -63,7 +63,7 @@ class CustomerPlaceAndResourceSyncUpload(
     }
 
     @Throws(IOException::class)
-    override fun uploadEntity(objectRemote: NetworkResourcePlace): BaseResultResponse<NetworkResourcePlace> =
+    override fun uploadEntity(objectRemote: NetworkResourcePlace): BaseResultResponse<NetworkResourcePlace?> =
         if (objectRemote.id == null)
             remoteRepository.createResourcePlaceSync(objectRemote)
         else

@@ -19,7 +19,7 @@ import java.io.IOException
 class FormFillSyncUpload(
     private val database: SolnevikDatabase,
     private val remoteRepository: FormFillsRepository
-) : BaseUpload
+) : BaseUpload<FormFillEntity, NetworkFormFillSender, NetworkFormFillReceiver>
 {
 
     override fun descriptionStepSync(): StepSyncDescriptionEnum {
@@ -70,11 +70,11 @@ class FormFillSyncUpload(
         }
         // Each field value carries its attachment remote IDs, parts and services. Collecting them
         // into hash sets drops equal duplicates.
-        val fieldValues = database.fieldValueDao().fetchByFormFill(formFillOwner.id!!)
+        val fieldValues = database.fieldValueDao().fetchByFormFill(formFillOwner.id!!).orEmpty()
         val fieldValuesList = fieldValues.map {
             val attachments = database.fieldValueAttachmentDao().fetchRemoteIDsFromFieldValue(it.id!!).toHashSet()
             val parts = database.fieldValuePartDao().fetchFromFieldValueID(it.id!!).map { item -> FieldValuePartMapper.mapperToRemote(item) }.toHashSet()
-            val services = database.fieldValueServiceDao().fetchFromFieldValueID(it.id!!).map { item -> FieldValueServiceMapper.mapperToRemote(item) }.toHashSet()
+            val services = database.fieldValueServiceDao().fetchFromFieldValueID(it.id!!).orEmpty().map { item -> FieldValueServiceMapper.mapperToRemote(item) }.toHashSet()
             FieldValueMapper.mapperToRemote(it, attachments, parts, services)
         }
         // The field values built above replace whatever the form fill mapper set.

@@ -16,7 +16,7 @@ import java.io.IOException
 class WorkSyncUpload(
     val database: SolnevikDatabase,
     val remoteRepository: WorkRepository,
-) : BaseUpload<WorkEntity, NetworkWork, NetworkWorkSender> {
+) : BaseUpload<WorkEntity, NetworkWorkSender, NetworkWork> {
 
     companion object {
         const val LIMIT_TO_UPLOAD = 5

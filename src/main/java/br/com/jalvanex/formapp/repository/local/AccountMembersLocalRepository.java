@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import br.com.jalvanex.formapp.entities.AccountMember;
 import br.com.jalvanex.formapp.entities.AccountMemberWork;
 import br.com.jalvanex.formapp.entities.User;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 import br.com.jalvanex.formapp.sync.work.download.AccountMembersWorksLocalRepository;
 import br.com.jalvanex.formapp.util.SyncHelper;
 
@@ -53,7 +53,7 @@ public class AccountMembersLocalRepository extends SolnevikLocalRepository<Integ
 
             return accountMemberQb.query();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -76,10 +76,9 @@ public class AccountMembersLocalRepository extends SolnevikLocalRepository<Integ
             // Counts rows instead of loading them.
             return accountMemberQb.countOf();
         } catch (SQLException e) {
-            // The SQLException is rethrown unchecked through
-            // LocalRepositoryImpl$$ExternalSyntheticOutline0.m, so callers see no checked
-            // exception.
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            // The SQLException is rethrown unchecked as UnexpectedRepositoryException, so callers
+            // see no checked exception.
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -92,7 +91,7 @@ public class AccountMembersLocalRepository extends SolnevikLocalRepository<Integ
      * Delegates the lookup by remote id to SyncHelper on this repository's dao.
      */
     public AccountMember findWithRemoteId(Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (AccountMember) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     @Nullable
@@ -122,7 +121,7 @@ public class AccountMembersLocalRepository extends SolnevikLocalRepository<Integ
             }
             return accounts.get(0);
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -155,7 +154,7 @@ public class AccountMembersLocalRepository extends SolnevikLocalRepository<Integ
             }
             return accounts.get(0);
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 }

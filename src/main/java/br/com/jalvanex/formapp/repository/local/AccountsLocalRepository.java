@@ -1,7 +1,7 @@
 package br.com.jalvanex.formapp.repository.local;
 
 import br.com.jalvanex.formapp.entities.Account;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 import br.com.jalvanex.formapp.util.SyncHelper;
 import br.com.solnevik.app.enums.StatusEntityEnum;
 
@@ -33,7 +33,7 @@ public class AccountsLocalRepository extends SolnevikLocalRepository<Integer, Ac
     }
 
     public Account findWithRemoteId(Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (Account) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     public List<Account> fetchAllActives() {
@@ -54,7 +54,7 @@ public class AccountsLocalRepository extends SolnevikLocalRepository<Integer, Ac
 
             return accounts;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -89,7 +89,7 @@ public class AccountsLocalRepository extends SolnevikLocalRepository<Integer, Ac
 
             return accountsQb.queryForFirst();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 }

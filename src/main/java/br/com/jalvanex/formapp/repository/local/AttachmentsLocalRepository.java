@@ -2,7 +2,7 @@ package br.com.jalvanex.formapp.repository.local;
 
 import br.com.jalvanex.formapp.entities.Attachment;
 import br.com.jalvanex.formapp.entities.FieldValueAttachment;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 import br.com.jalvanex.formapp.util.BugMonitor;
 import br.com.jalvanex.formapp.util.SyncHelper;
 import br.com.solnevik.app.enums.SyncStatusEnum;
@@ -52,7 +52,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
             updateBuilder.updateColumnValue("syncStatus", attachment.getSyncStatus());
             updateBuilder.update();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -71,7 +71,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
 
             return statuses;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -89,7 +89,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
 
             return att;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -99,7 +99,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
     }
 
     public Attachment findWithRemoteId(Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (Attachment) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     /**
@@ -128,7 +128,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
 
             return list;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -207,7 +207,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
 
             return count;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -280,7 +280,7 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
             // False when no attachment had syncStatus DONE.
             return result > 0;
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 }

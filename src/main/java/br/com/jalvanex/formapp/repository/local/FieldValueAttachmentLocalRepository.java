@@ -1,7 +1,7 @@
 package br.com.jalvanex.formapp.repository.local;
 
 import br.com.jalvanex.formapp.entities.FieldValueAttachment;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
@@ -46,7 +46,7 @@ public class FieldValueAttachmentLocalRepository extends SolnevikLocalRepository
             // The first relation for the attachment, or null when there is none.
             return qb.queryForFirst();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -60,7 +60,7 @@ public class FieldValueAttachmentLocalRepository extends SolnevikLocalRepository
 
             return qb.query();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 }

@@ -43,6 +43,10 @@ public class FormFillsLocalRepository extends SolnevikLocalRepository<Integer, F
         super(0);
     }
 
+    public FormFill findFormFillModel(int id) {
+        return findOne(id);
+    }
+
     /**
      * loadRemoved must not be null because it is unboxed. true returns only removed rows and false
      * only non-removed rows. The form filter applies only when the form has a non-zero id.
@@ -165,17 +169,17 @@ public class FormFillsLocalRepository extends SolnevikLocalRepository<Integer, F
                         // Each part or service is linked to every stored field value whose name
                         // equals the Pair's key. A name that matches nothing leaves the item
                         // unsaved.
-                        if (pairList.first.equals(fieldValue.getName())) {
-                            pairList.second.setFieldValue(fieldValue);
-                            fieldValuePartLocalRepository.createOrUpdate(pairList.second);
+                        if (pairList.getFirst().equals(fieldValue.getName())) {
+                            pairList.getSecond().setFieldValue(fieldValue);
+                            fieldValuePartLocalRepository.createOrUpdate(pairList.getSecond());
                         }
                     }
                 }
                 if (fieldValueServiceList.size() > 0){
                     for (Pair<String, FieldValueService> pairList : fieldValueServiceList){
-                        if (pairList.first.equals(fieldValue.getName())) {
-                            pairList.second.setFieldValue(fieldValue);
-                            fieldValueServiceLocalRepository.createOrUpdate(pairList.second);
+                        if (pairList.getFirst().equals(fieldValue.getName())) {
+                            pairList.getSecond().setFieldValue(fieldValue);
+                            fieldValueServiceLocalRepository.createOrUpdate(pairList.getSecond());
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package br.com.jalvanex.formapp.repository.local;
 
 import br.com.jalvanex.formapp.entities.Account;
 import br.com.jalvanex.formapp.entities.ResourcePlace;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 import br.com.jalvanex.formapp.util.BugMonitor;
 import br.com.jalvanex.formapp.util.SyncHelper;
 import br.com.solnevik.app.enums.ResourcePlaceTypeEnum;
@@ -56,7 +56,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
 
             countOf = queryBuilder.countOf();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
         return countOf;
     }
@@ -85,18 +85,18 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
             result = queryBuilder.query();
 
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
         return result;
     }
 
     @Nullable
     public ResourcePlace findWithRemoteId(Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (ResourcePlace) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     public ResourcePlace findByUuid(String uuid) {
-        return SyncHelper.findWithSyncUUID(dao, uuid);
+        return (ResourcePlace) SyncHelper.findWithSyncUUID(dao, uuid);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
             resourcePlaceList = queryBuilder.query();
 
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
         return resourcePlaceList;
     }
@@ -287,7 +287,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
             updateBuilder.updateColumnValue("syncStatus", resourcePlace.getSyncStatus());
             updateBuilder.update();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -419,7 +419,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
 
             return resourcePlaceList.get(0);
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -443,7 +443,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
 
             return resourcePlaceList.get(0);
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 
@@ -477,7 +477,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
 
             return resourcePlaceList.get(0);
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 

@@ -91,7 +91,7 @@ public class ServicesLocalRepository extends SolnevikLocalRepository<Integer, Se
 
     @Nullable
     public Service findWithRemoteId(@Nullable Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (Service) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     public List<Service> fetchByAccount(Integer accountId) {

@@ -1,7 +1,7 @@
 package br.com.jalvanex.formapp.repository.local;
 
 import br.com.jalvanex.formapp.entities.User;
-import br.com.jalvanex.formapp.factory.database.ormlite.LocalRepositoryImpl$$ExternalSyntheticOutline0;
+import br.com.jalvanex.formapp.factory.database.ormlite.UnexpectedRepositoryException;
 import br.com.jalvanex.formapp.util.SyncHelper;
 
 import com.j256.ormlite.stmt.QueryBuilder;
@@ -23,7 +23,7 @@ public class UsersLocalRepository extends SolnevikLocalRepository<Integer, User>
     }
 
     public User findWithRemoteId(Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (User) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     /**
@@ -36,7 +36,7 @@ public class UsersLocalRepository extends SolnevikLocalRepository<Integer, User>
             userWhere.eq("email", email);
             return userQueryBuilder.queryForFirst();
         } catch (SQLException e) {
-            throw LocalRepositoryImpl$$ExternalSyntheticOutline0.m(e, e);
+            throw new UnexpectedRepositoryException(e, 0);
         }
     }
 

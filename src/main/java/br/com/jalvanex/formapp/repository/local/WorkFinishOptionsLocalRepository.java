@@ -22,7 +22,7 @@ public class WorkFinishOptionsLocalRepository extends SolnevikLocalRepository<In
     }
 
     public WorkFinishOptions findWithRemoteId(@NonNull Integer remoteId) {
-        return SyncHelper.findWithRemoteId(dao, remoteId);
+        return (WorkFinishOptions) SyncHelper.findWithRemoteId(dao, remoteId);
     }
 
     @Override

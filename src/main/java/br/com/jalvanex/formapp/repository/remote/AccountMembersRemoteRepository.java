@@ -53,16 +53,16 @@ public class AccountMembersRemoteRepository extends SolnevikRemoteRepository {
         AccountMembersRepository accountMemberRepository = new AccountMembersRepository(payloadRemote);
         RepositoryResult<List<AccountMemberRemote>> repositoryResult = new RepositoryResult<>(0);
         try {
-            BaseResultResponse<List<NetworkAccountMember>, NetworkMeta> baseResultResponse;
+            BaseResultResponse<List<NetworkAccountMember>> baseResultResponse;
             // A null date passes null in place of a Calendar. Otherwise the date becomes a
             // Calendar in the device's default time zone with the same instant.
             if (date == null) {
-                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>, NetworkMeta>) accountMemberRepository
+                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>>) accountMemberRepository
                         .getAccountMemberSync(account_id, null);
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>, NetworkMeta>) accountMemberRepository
+                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>>) accountMemberRepository
                         .getAccountMemberSync(account_id, calendar);
             }
             List<AccountMemberRemote> list = new ArrayList<>();
@@ -72,13 +72,13 @@ public class AccountMembersRemoteRepository extends SolnevikRemoteRepository {
                 // Server order is kept. A null list throws here and ends in the catch as a failed
                 // result.
                 for (NetworkAccountMember networkAccountMember : networkAccountsMemberList) {
-                    AccountMemberMapper mapper = new AccountMemberMapper(0);
+                    AccountMemberMapper mapper = new AccountMemberMapper();
                     AccountMemberRemote accountMemberRemote = mapper.mapRemoteToApp(networkAccountMember);
                     list.add(accountMemberRemote);
                 }
                 // meta is set only when the server sent one; otherwise it keeps its initial value.
                 if (baseResultResponse.meta != null) {
-                    repositoryResult.meta = new MetaMapper(0).mapRemoteToApp(baseResultResponse.meta);
+                    repositoryResult.meta = new MetaMapper().mapRemoteToApp(baseResultResponse.meta);
                 }
             } else {
                 // A blocked device is saved in shared preferences instead of collecting error

@@ -46,15 +46,15 @@ public class AccountsRemoteRepository  extends SolnevikRemoteRepository {
         AccountRepository accountRepository = new AccountRepository(payloadRemote);
         RepositoryResult<List<AccountRemote>> repositoryResult = new RepositoryResult<>(0);
         try {
-            BaseResultResponse<List<NetworkAccount>, NetworkMeta> baseResultResponse;
+            BaseResultResponse<List<NetworkAccount>> baseResultResponse;
             // With no date the plain account call is used. With a date, the update-after call is
             // used, given the same instant as a Calendar in the default time zone.
             if (date == null) {
-                baseResultResponse = (BaseResultResponse<List<NetworkAccount>, NetworkMeta>) accountRepository.getAccountSync();
+                baseResultResponse = (BaseResultResponse<List<NetworkAccount>>) accountRepository.getAccountSync();
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                baseResultResponse = (BaseResultResponse<List<NetworkAccount>, NetworkMeta>) accountRepository.updateAfterDateSync(calendar);
+                baseResultResponse = (BaseResultResponse<List<NetworkAccount>>) accountRepository.updateAfterDateSync(calendar);
             }
             List<AccountRemote> list = new ArrayList<>();
             StringBuilder errorInfo = new StringBuilder();
@@ -63,13 +63,13 @@ public class AccountsRemoteRepository  extends SolnevikRemoteRepository {
                 // Server order is kept. A null list throws here and is turned into a failed result
                 // by the catch.
                 for (NetworkAccount networkAccount : networkAccountsList) {
-                    AccountMapper mapper = new AccountMapper(0);
+                    AccountMapper mapper = new AccountMapper();
                     AccountRemote accountRemote = mapper.mapRemoteToApp(networkAccount);
                     list.add(accountRemote);
                 }
                 // meta is filled only when the response carries it.
                 if (baseResultResponse.meta != null) {
-                    repositoryResult.meta = new MetaMapper(0).mapRemoteToApp(baseResultResponse.meta);
+                    repositoryResult.meta = new MetaMapper().mapRemoteToApp(baseResultResponse.meta);
                 }
             } else {
                 // A blocked device is saved in shared preferences and no error text is collected.

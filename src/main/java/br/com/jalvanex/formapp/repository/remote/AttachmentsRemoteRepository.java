@@ -40,10 +40,10 @@ public class AttachmentsRemoteRepository extends SolnevikRemoteRepository {
         AttachmentRepository attachmentRepository = new AttachmentRepository(payloadRemote);
         RepositoryResult<Attachment> repositoryResult = new RepositoryResult<>(0);
         try {
-            AttachmentMapper mapper = new AttachmentMapper(0);
+            AttachmentMapper mapper = new AttachmentMapper();
             NetworkAttachment appToRemote = mapper.mapAppToRemote(o);
 
-            BaseResultResponse<NetworkAttachment, Void> baseResultResponse;
+            BaseResultResponse<NetworkAttachment> baseResultResponse;
             File file = o.getPreparedFileToUpload();
             // With a prepared file the upload overload sends the file too. Without one only the
             // mapped fields are sent.
@@ -90,9 +90,9 @@ public class AttachmentsRemoteRepository extends SolnevikRemoteRepository {
         AttachmentRepository attachmentRepository = new AttachmentRepository(payloadRemote);
         RepositoryResult<Attachment> repositoryResult = new RepositoryResult<>(0);
         try {
-            AttachmentMapper mapper = new AttachmentMapper(0);
+            AttachmentMapper mapper = new AttachmentMapper();
             NetworkAttachment appToRemote = mapper.mapAppToRemote(o);
-            BaseResultResponse<NetworkAttachment, Void> baseResultResponse = attachmentRepository.updateAttachmentSync(appToRemote);
+            BaseResultResponse<NetworkAttachment> baseResultResponse = attachmentRepository.updateAttachmentSync(appToRemote);
             StringBuilder errorInfo = new StringBuilder();
             if (baseResultResponse.success) {
                 NetworkAttachment networkAttachment = baseResultResponse.responseObject;

@@ -47,8 +47,8 @@ public class FormFillsRemoteRepository extends SolnevikRemoteRepository {
         FormFillsRepository formFillsRepository = new FormFillsRepository(payloadRemote);
         RepositoryResult<FormFill> repositoryResult = new RepositoryResult<>(0);
         try {
-            FormFillMapper mapper = new FormFillMapper(0);
-            BaseResultResponse<NetworkFormFillReceiver, Void> baseResultResponse = formFillsRepository.createFormFillSync(mapper.mapAppToRemote(o));
+            FormFillMapper mapper = new FormFillMapper();
+            BaseResultResponse<NetworkFormFillReceiver> baseResultResponse = formFillsRepository.createFormFillSync(mapper.mapAppToRemote(o));
             StringBuffer errorInfo = new StringBuffer();
             if (baseResultResponse.success) {
                 NetworkFormFillReceiver networkFormFillReceiver = baseResultResponse.responseObject;
@@ -94,7 +94,7 @@ public class FormFillsRemoteRepository extends SolnevikRemoteRepository {
         FormFillsRepository formFillsRepository = new FormFillsRepository(payloadRemote);
         RepositoryResult<List<FormFill>> repositoryResult = new RepositoryResult<>(0);
         try {
-            BaseResultResponse<List<NetworkFormFillReceiver>, NetworkMeta> baseResultResponse;
+            BaseResultResponse<List<NetworkFormFillReceiver>> baseResultResponse;
             // A null date sends null in place of a Calendar. Otherwise the same instant is wrapped
             // in a Calendar in the device's default time zone.
             if (date == null) {
@@ -111,13 +111,13 @@ public class FormFillsRemoteRepository extends SolnevikRemoteRepository {
                 // Server order is kept. A null list throws here and ends in the catch as a failed
                 // result.
                 for (NetworkFormFillReceiver networkFormFillReceiver : networkAccountsMemberList) {
-                    FormFillMapper mapper = new FormFillMapper(0);
+                    FormFillMapper mapper = new FormFillMapper();
                     FormFill accountMemberRemote = mapper.mapRemoteToApp(networkFormFillReceiver);
                     list.add(accountMemberRemote);
                 }
                 // meta is set only when present in the response.
                 if (baseResultResponse.meta != null) {
-                    repositoryResult.meta = new MetaMapper(0).mapRemoteToApp(baseResultResponse.meta);
+                    repositoryResult.meta = new MetaMapper().mapRemoteToApp(baseResultResponse.meta);
                 }
             } else {
                 // A blocked device is saved in shared preferences and no error text is collected.
@@ -155,8 +155,8 @@ public class FormFillsRemoteRepository extends SolnevikRemoteRepository {
         FormFillsRepository formFillsRepository = new FormFillsRepository(payloadRemote);
         RepositoryResult<FormFill> repositoryResult = new RepositoryResult<>(0);
         try {
-            FormFillMapper mapper = new FormFillMapper(0);
-            BaseResultResponse<NetworkFormFillReceiver, Void> baseResultResponse = formFillsRepository.updateFormFillSync(mapper.mapAppToRemote(o));
+            FormFillMapper mapper = new FormFillMapper();
+            BaseResultResponse<NetworkFormFillReceiver> baseResultResponse = formFillsRepository.updateFormFillSync(mapper.mapAppToRemote(o));
 
             StringBuilder errorInfo = new StringBuilder();
             if (baseResultResponse.success) {

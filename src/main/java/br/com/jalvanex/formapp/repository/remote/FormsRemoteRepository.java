@@ -49,12 +49,12 @@ public class FormsRemoteRepository extends SolnevikRemoteRepository {
      * failed result with an empty list.
      */
     public RepositoryResult<List<Form>> getFormsUpdatedAfter(Date date, Integer page) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(FormRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(FormRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         FormRepository formRepository = new FormRepository(payloadRemote);
 
         RepositoryResult<List<Form>> repResult = new RepositoryResult<>();
         try {
-            BaseResultResponse<List<NetworkForm>, Void> respModel;
+            BaseResultResponse<List<NetworkForm>> respModel;
             if (date == null)
                 respModel = formRepository.getFormsSync(page,null);
             else {
@@ -114,7 +114,7 @@ public class FormsRemoteRepository extends SolnevikRemoteRepository {
      * handled like any other failure here, and exceptions are not caught.
      */
     public void getAllFormTemplates(final CallbackRepositoryResult<List<FormRemoteModel>> callback) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(FormTemplateDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(FormTemplateDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         FormTemplateRepository formTemplateRepository = new FormTemplateRepository(payloadRemote);
 
         formTemplateRepository
@@ -154,7 +154,7 @@ public class FormsRemoteRepository extends SolnevikRemoteRepository {
      */
     public void cloneFormModel(int version, int formId, final CallbackRepositoryResult<Form> callback) {
 
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(FormRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(FormRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         FormRepository formRepository = new FormRepository(payloadRemote);
 
         formRepository

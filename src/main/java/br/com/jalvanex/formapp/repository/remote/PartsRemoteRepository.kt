@@ -9,6 +9,7 @@ import br.com.solnevik.app.database.sharedpreferences.UserBlockSharedPref
 import br.com.solnevik.app.model.mapper.MetaMapper
 import br.com.solnevik.app.model.mapper.PartsMapper
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
+import br.com.solnevik.remote.PayloadRemote
 import br.com.solnevik.remote.dao.PartsRepositoryDao
 import br.com.solnevik.remote.entity.part.NetworkPart
 import br.com.solnevik.remote.factory.entity.BaseResultResponse
@@ -29,7 +30,7 @@ class PartsRemoteRepository : SolnevikRemoteRepository() {
      */
     fun getPartsUpdateAfterDate(date: Date?, page: Int): RepositoryResult<List<Parts>> {
         val remoteRepo = PartsRepository(
-                RemotePayloadFactory.create(PartsRepositoryDao::class.java, CheckAndBuildCustomHeaderRequest.builder(), "https://app.service.example/", false)
+                PayloadRemote.Builder(PartsRepositoryDao::class.java, CheckAndBuildCustomHeaderRequest.builder(), "https://app.service.example/", false).build()
         )
         val parsedDate = parseDate(date)
         return try {
@@ -63,13 +64,13 @@ class PartsRemoteRepository : SolnevikRemoteRepository() {
      * The result always has a non-null list and errorInfo. A failed or null response gives an
      * empty list. Each server error is followed by a newline, so errors "a" and "b" give "a\nb\n".
      */
-    fun wrapperResponse(response: BaseResultResponse<List<NetworkPart>>?): RepositoryResult<List<Parts>> {
+    fun wrapperResponse(response: BaseResultResponse<List<NetworkPart>?>?): RepositoryResult<List<Parts>> {
         val repositoryResult = RepositoryResult<List<Parts>>()
         val listParts = ArrayList<Parts>()
         val errorInfo = java.lang.StringBuilder()
         if (response != null) {
             if (response.success) {
-                response.responseObject.forEach {
+                response.responseObject?.forEach {
                     listParts.add(
                             PartsMapper().mapRemoteToApp(
                                     it

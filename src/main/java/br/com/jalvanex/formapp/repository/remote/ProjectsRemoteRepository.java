@@ -40,13 +40,13 @@ public class ProjectsRemoteRepository extends SolnevikRemoteRepository {
      * updated-after call is used, which takes the Calendar before the page.
      */
     public RepositoryResult<List<ProjectRemote>> getProjectsUpdatedAfterDate(Date date, Integer page) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(ProjectRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(ProjectRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         ProjectRepository projectRepository = new ProjectRepository(payloadRemote);
 
 
         RepositoryResult<List<ProjectRemote>> repResult = new RepositoryResult<>();
         try {
-            BaseResultResponse<List<NetworkProject>, Void> respModel;
+            BaseResultResponse<List<NetworkProject>> respModel;
             if (date == null)
                 respModel = projectRepository.getProjectSync(page);
             else {

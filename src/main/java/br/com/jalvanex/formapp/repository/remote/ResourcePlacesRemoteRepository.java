@@ -39,7 +39,7 @@ public class ResourcePlacesRemoteRepository extends SolnevikRemoteRepository {
      * are reported, not thrown.
      */
     public RepositoryResult<ResourcePlace> create(ResourcePlace resourcePlace) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         ResourcePlaceRepository resourcePlaceRepository = new ResourcePlaceRepository(payloadRemote);
 
         RepositoryResult<ResourcePlace> repResult = new RepositoryResult<>();
@@ -48,7 +48,7 @@ public class ResourcePlacesRemoteRepository extends SolnevikRemoteRepository {
             ResourcePlaceMapper resourcePlaceMapper = new ResourcePlaceMapper();
             // Mapping sits inside the try, so a mapper failure also becomes a failed result.
             NetworkResourcePlace networkResourcePlace = resourcePlaceMapper.mapAppToRemote(resourcePlace);
-            BaseResultResponse<NetworkResourcePlace, Void> respModel = resourcePlaceRepository.createResourcePlaceSync(networkResourcePlace);
+            BaseResultResponse<NetworkResourcePlace> respModel = resourcePlaceRepository.createResourcePlaceSync(networkResourcePlace);
 
             StringBuilder errorInfo = new StringBuilder();
 
@@ -91,12 +91,12 @@ public class ResourcePlacesRemoteRepository extends SolnevikRemoteRepository {
      * Never throws.
      */
     public RepositoryResult<List<ResourcePlace>> getResourcePlace(Date date, Integer page) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         ResourcePlaceRepository resourcePlaceRepository = new ResourcePlaceRepository(payloadRemote);
 
         RepositoryResult<List<ResourcePlace>> repResult = new RepositoryResult<>();
         try {
-            BaseResultResponse<List<NetworkResourcePlace>, Void> respModel;
+            BaseResultResponse<List<NetworkResourcePlace>> respModel;
             if (date == null)
                 respModel = resourcePlaceRepository.getResourcePlaceSync(page);
             else {
@@ -150,7 +150,7 @@ public class ResourcePlacesRemoteRepository extends SolnevikRemoteRepository {
      * response.
      */
     public RepositoryResult<ResourcePlace> update(ResourcePlace resourcePlace) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(ResourcePlaceRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         ResourcePlaceRepository resourcePlaceRepository = new ResourcePlaceRepository(payloadRemote);
 
         RepositoryResult<ResourcePlace> repResult = new RepositoryResult<>();
@@ -158,7 +158,7 @@ public class ResourcePlacesRemoteRepository extends SolnevikRemoteRepository {
 
             ResourcePlaceMapper resourcePlaceMapper = new ResourcePlaceMapper();
             NetworkResourcePlace networkResourcePlace = resourcePlaceMapper.mapAppToRemote(resourcePlace);
-            BaseResultResponse<NetworkResourcePlace, Void> respModel = resourcePlaceRepository.updateResourcePlaceSync(networkResourcePlace);
+            BaseResultResponse<NetworkResourcePlace> respModel = resourcePlaceRepository.updateResourcePlaceSync(networkResourcePlace);
 
             StringBuilder errorInfo = new StringBuilder();
 

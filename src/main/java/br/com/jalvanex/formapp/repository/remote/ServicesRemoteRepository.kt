@@ -9,6 +9,7 @@ import br.com.solnevik.app.database.sharedpreferences.UserBlockSharedPref
 import br.com.solnevik.app.model.mapper.MetaMapper
 import br.com.solnevik.app.model.mapper.ServicesMapper
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
+import br.com.solnevik.remote.PayloadRemote
 import br.com.solnevik.remote.dao.ServiceRepositoryDao
 import br.com.solnevik.remote.entity.service.NetworkService
 import br.com.solnevik.remote.factory.entity.BaseResultResponse
@@ -30,7 +31,7 @@ class ServicesRemoteRepository : SolnevikRemoteRepository() {
      */
     fun getServicesUpdateAfterDate(date: Date?, page: Int): RepositoryResult<List<Service>> {
         val servicesRemoteRepo = ServicesRepository(
-                RemotePayloadFactory.create(ServiceRepositoryDao::class.java, CheckAndBuildCustomHeaderRequest.builder(), "https://app.service.example/", false)
+                PayloadRemote.Builder(ServiceRepositoryDao::class.java, CheckAndBuildCustomHeaderRequest.builder(), "https://app.service.example/", false).build()
         )
 
         val parsedDate = parseDate(date)
@@ -64,13 +65,13 @@ class ServicesRemoteRepository : SolnevikRemoteRepository() {
      * The list and errorInfo are never null in the result. The list is empty unless the response
      * succeeded. Every error message gets a trailing newline, e.g. two errors give "x\ny\n".
      */
-    private fun wrapperResponse(response: BaseResultResponse<List<NetworkService>>?): RepositoryResult<List<Service>> {
+    private fun wrapperResponse(response: BaseResultResponse<List<NetworkService>?>?): RepositoryResult<List<Service>> {
         val repositoryResult = RepositoryResult<List<Service>>()
         val listService = ArrayList<Service>()
         val errorInfo = java.lang.StringBuilder()
         if (response != null) {
             if (response.success) {
-                response.responseObject.forEach {
+                response.responseObject?.forEach {
                     listService.add(
                             ServicesMapper().mapRemoteToApp(
                                     it

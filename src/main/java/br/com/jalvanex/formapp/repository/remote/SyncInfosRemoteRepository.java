@@ -33,7 +33,7 @@ public class SyncInfosRemoteRepository extends SolnevikRemoteRepository{
      * Fire and forget: nothing is returned, and an IOException is only reported.
      */
     public void create(SyncInfo syncInfo) {
-        PayloadRemote payloadRemote = PayloadRemoteFactory.INSTANCE.create(SyncRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
+        PayloadRemote payloadRemote = PayloadRemoteBuilder.build(SyncRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(), "https://app.sample-forms.example/", false);
         SyncInfoRepository syncInfoRepository = new SyncInfoRepository(payloadRemote);
 
         SyncInfoMapper mapper = new SyncInfoMapper();

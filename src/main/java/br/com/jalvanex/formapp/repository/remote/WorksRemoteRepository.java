@@ -28,11 +28,10 @@ import java.util.List;
  */
 public class WorksRemoteRepository extends SolnevikRemoteRepository {
 
-    @Override
     public RepositoryResult<List<Work>> getFormsUpdatedAfter(Date updatedAfter,  Integer accountId) {
         // A new client is built on every call, with the same base URL and custom headers as create
         // and update.
-        PayloadRemote payloadRemote =  new PayloadRemote(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.Companion.builder(),  "https://app.formsync.example/", false);
+        PayloadRemote payloadRemote =  PayloadRemoteBuilder.build(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(),  "https://app.formsync.example/", false);
         br.com.solnevik.remote.repository.WorkRepository workRepository = new br.com.solnevik.remote.repository.WorkRepository(payloadRemote);
 
         RepositoryResult<List<Work>> repositoryResult = new RepositoryResult<>();
@@ -106,9 +105,8 @@ public class WorksRemoteRepository extends SolnevikRemoteRepository {
      * Sends the mapped Work and returns the server's copy on success. On any failure
      * responseObject is null.
      */
-    @Override
     public RepositoryResult<Work> create(Work object) {
-        PayloadRemote payloadRemote =  new PayloadRemote(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.Companion.builder(),  "https://app.formsync.example/", false);
+        PayloadRemote payloadRemote =  PayloadRemoteBuilder.build(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(),  "https://app.formsync.example/", false);
         br.com.solnevik.remote.repository.WorkRepository workRepository = new br.com.solnevik.remote.repository.WorkRepository(payloadRemote);
 
         RepositoryResult<Work> repositoryResult = new RepositoryResult<>();
@@ -147,9 +145,8 @@ public class WorksRemoteRepository extends SolnevikRemoteRepository {
     /**
      * Same contract as create, but goes through updateWorkSync.
      */
-    @Override
     public RepositoryResult<Work> update(Work object) {
-        PayloadRemote payloadRemote =  new PayloadRemote(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.Companion.builder(),  "https://app.formsync.example/", false);
+        PayloadRemote payloadRemote =  PayloadRemoteBuilder.build(WorkRemoteRepositoryDao.class, CheckAndBuildCustomHeaderRequest.builder(),  "https://app.formsync.example/", false);
         br.com.solnevik.remote.repository.WorkRepository workRepository = new br.com.solnevik.remote.repository.WorkRepository(payloadRemote);
         RepositoryResult<Work> repositoryResult = new RepositoryResult<>();
         try {

@@ -59,7 +59,7 @@ public class SyncTrigger
 		syncEventbus.setUpObserver();
 		DelegateWorkaround delegate =
 				syncEventbus::closeListener;
-		PayloadSync<WorkaroundKotlinBusToEventBus> payload = new PayloadSync.Builder(
+		PayloadSync payload = new PayloadSync.Builder(
 																						SolnevikApplication
 																								.getInstance(),
 																						CheckAndBuildCustomHeaderRequest
@@ -214,7 +214,13 @@ public class SyncTrigger
 	public void pull()
 	{
 		try{
-			executeOldSync();
+			// The flag is off by default (@xml/remote_config_defaults), which keeps the old sync.
+			if (useNewSyncWithRoom()) {
+				result = new SyncTriggerResult();
+				executeNewSync();
+			} else {
+				executeOldSync();
+			}
 		}catch (Exception e){
 			BugMonitor.reportError(e);
 			finishWithFail(e);

@@ -203,7 +203,7 @@ public class OptionsSelectionAdapter extends ArrayAdapter<FieldOption> implement
      * the dialog. Picking the current value clears it to "". Other types rebuild the value from
      * every selected option.
      */
-    void processSelectedOption(FieldOption option){
+    public void processSelectedOption(FieldOption option){
         selectedOptions.add(option);
 
         FieldValue fieldValue = field.getFieldValue();

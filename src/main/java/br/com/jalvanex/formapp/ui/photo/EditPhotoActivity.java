@@ -41,7 +41,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
 
         photo = (ImageView) findViewById(R.id.imageView_photo);
 
-        Glide.getRetriever(this).get(this)
+        Glide.with(this)
                 .load(url)
                 .into(photo);
     }

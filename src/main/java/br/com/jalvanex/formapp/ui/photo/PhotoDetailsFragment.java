@@ -142,7 +142,7 @@ public class PhotoDetailsFragment extends Fragment implements View.OnFocusChange
             } else if (attachment.getStorageType().equals("STORAGE_REMOTE")) {
                 setLoadingImage(attachment);
                 // Loads the "medium" size of the remote image.
-                Glide.getRetriever(getContext()).get(this)
+                Glide.with(this)
                     .load(attachment.getUrl("medium"))
                     .listener(new RequestListener() {
                         @Override

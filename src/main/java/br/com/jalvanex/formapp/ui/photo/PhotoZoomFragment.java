@@ -64,8 +64,8 @@ public class PhotoZoomFragment extends Fragment {
                 setLoadingImage(this.attachment);
                 // Binding the retriever to this fragment pauses and clears the request with the
                 // fragment's lifecycle.
-                Glide.getRetriever(getContext())
-                        .get(this).load(this.attachment.getUrl("medium"))
+                Glide.with(this)
+                        .load(this.attachment.getUrl("medium"))
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {

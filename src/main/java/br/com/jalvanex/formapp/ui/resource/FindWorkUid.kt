@@ -6,6 +6,6 @@ import br.com.jalvanex.formapp.repository.local.WorksLocalRepository
 /**
  * Looks up the work by id; the result may be null.
  */
-fun findWorkUid(workId: Int, worksLocalRepository: WorksLocalRepository): UID? {
+fun findWorkUid(workId: Int, worksLocalRepository: WorksLocalRepository): UID<Int>? {
     return worksLocalRepository.findOne(workId)
 }

@@ -72,31 +72,31 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
         const val GUIDE_IN_THE_MIDDLE = 0.5f
     }
 
-    private val tag = "Batata"
+    val tag = "Batata"
 
-    private lateinit var binding: ActivityResourceBinding
+    lateinit var binding: ActivityResourceBinding
 
     private var job: Job = Job()
     private var uiScope = CoroutineScope(job + Main)
 
-    private val resourcePlacesLocalRepository = ResourcePlacesLocalRepository()
+    val resourcePlacesLocalRepository = ResourcePlacesLocalRepository()
 
-    private lateinit var mAdapter: OLDResourcePlaceCustomerAdapter
+    lateinit var mAdapter: OLDResourcePlaceCustomerAdapter
 
     /**
      * -1 marks an id that was not passed in the intent extras.
      */
     private var mFormId: Int = -1
 
-    private var mWorkId: Int = -1
+    var mWorkId: Int = -1
 
-    private var mRootParentId: Int = -1
+    var mRootParentId: Int = -1
 
-    private var page: Int = 0
+    var page: Int = 0
 
-    private var mQuery: String = ""
+    var mQuery: String = ""
 
-    private var resourcePlaces: MutableList<ResourcePlace> = mutableListOf()
+    var resourcePlaces: MutableList<ResourcePlace> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -241,7 +241,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
         startActivityForResult(intent, requestReadQrCodeCode)
     }
 
-    private fun showError() {
+    fun showError() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Problemas ao ler o QRCode")
         builder.setMessage(getString(R.string.resource_not_found))
@@ -260,10 +260,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 AndroidDialogUtil.progress(this@ResourceActivity, "Carregando Recurso")
             }
             val resourcePlace = withContext(IO) {
-                resourcePlacesLocalRepository.fetchResourcePlaceByBarcodeFromAPI(
-                    this@ResourceActivity,
-                    barCode
-                )
+                findResourceByUuid(barCode)
             }
             withContext(Main) {
                 AndroidDialogUtil.dismissAll()
@@ -316,13 +313,13 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
 
         AlertSomethingWithButtonOptionDialog(
             title = getString(R.string.ask_clean_resource_on_form_fill),
-            message = getString(R.string.ask_clean_resource_on_form_fill_msg),
-            onClickButtonPositive = {
+            msg = getString(R.string.ask_clean_resource_on_form_fill_msg),
+            delegate = {
                 remoteResourceOnFormFill()
             },
             "askDeleteResourceFilledDialog",
-            positiveButton = getString(R.string.clean),
-            negativeButton = getString(R.string.cancel)
+            textPositive = getString(R.string.clean),
+            textNegative = getString(R.string.cancel)
         ).show(supportFragmentManager, "askDeleteResourceFilledDialog")
     }
 
@@ -392,12 +389,12 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 AndroidDialogUtil.progressCustom(this@ResourceActivity, "Carregando...")
             }
             val itensFeitchData = withContext(IO) {
-                resourcePlacesLocalRepository.findAllContaingStringItems(query, mWorkId)
+                searchResourceList(query)
             }
             withContext(Main) {
                 mAdapter.clear()
                 AndroidDialogUtil.dismissAll()
-                mAdapter.addItems(itensFeitchData)
+                mAdapter.addResource(itensFeitchData)
             }
         }
     }
@@ -411,7 +408,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             }
 
             val listItens = withContext(IO) {
-                resourcePlacesLocalRepository.findAllWorkOrderByName(mWorkId, page)
+                loadListResourceList(this@ResourceActivity)
             }
 
             withContext(Main) {
@@ -419,9 +416,16 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 // The adapter is cleared again after the load, so this replaces the rows. loadNext
                 // appends instead.
                 mAdapter.clear()
-                mAdapter.addItems(listItens.toMutableList())
+                mAdapter.addResource(listItens.toMutableList())
             }
         }
+    }
+
+    /**
+     * Same as the search view's close listener in onCreate: the unfiltered list loads again.
+     */
+    fun handleSearchClosed() {
+        loadList()
     }
 
     fun loadNext() {
@@ -431,17 +435,17 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             }
 
             val listItens = withContext(IO) {
-                resourcePlacesLocalRepository.findAllWorkOrderByName(mWorkId, page)
+                loadNextResourceList(this@ResourceActivity)
             }
 
             withContext(Main) {
                 AndroidDialogUtil.dismissAll()
-                mAdapter.addItems(listItens.toMutableList())
+                mAdapter.addResource(listItens.toMutableList())
             }
         }
     }
 
-    private fun canSelectResource(resourcePlace: ResourcePlace) {
+    fun canSelectResource(resourcePlace: ResourcePlace) {
 
         //Check if form cannotRepeat and if the resource is already recorded in some form fill of the work
 
@@ -463,7 +467,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
 
                 InformationAlertDialog(
                     title = getString(R.string.select_resource_cannot_repeat_title),
-                    description = getString(R.string.select_resource_cannot_repeat_msg)
+                    message = getString(R.string.select_resource_cannot_repeat_msg)
 
                 ).show(supportFragmentManager, "dialog")
 

@@ -15,4 +15,10 @@ class ResourceActivityClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         handleDialogClick(dialog, which)
     }
+
+    /**
+     * Like the "Ok" button of ResourceActivity.showError: no action, the dialog closes itself.
+     */
+    private fun handleDialogClick(dialog: DialogInterface, which: Int) {
+    }
 }

@@ -5,7 +5,7 @@ import br.com.jalvanex.formapp.repository.local.FormFillsLocalRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun remoteResourceOnFormFill(formFillId: Int?,  activity: ResourceActivity){
+suspend fun remoteResourceOnFormFillJob(formFillId: Int?,  activity: ResourceActivity){
     // Clears both resource and remoteResourceId; a form fill that is not found is skipped.
     withContext(Dispatchers.IO){
         val formFillLocal = FormFillsLocalRepository().findOne(formFillId)

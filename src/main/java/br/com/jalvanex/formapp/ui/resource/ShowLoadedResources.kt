@@ -6,7 +6,7 @@ import br.com.jalvanex.formapp.entities.ResourcePlace
 
 fun ResourceActivity.showLoadedResources(list: List<ResourcePlace>) {
     // Replaces, not appends, the list; an empty list shows the no-resource notice instead.
-    resourcePlaces = list
+    resourcePlaces = list.toMutableList()
 
     if (resourcePlaces.isEmpty()) {
         binding.noTodoResourceInfo.visibility = View.VISIBLE
@@ -15,6 +15,6 @@ fun ResourceActivity.showLoadedResources(list: List<ResourcePlace>) {
     }
 
     binding.refreshResource.isRefreshing = false
-    mAdapter.setResourcePlaces(resourcePlaces)
+    mAdapter.resourcePlaces = resourcePlaces
     mAdapter.notifyDataSetChanged()
 }

@@ -72,7 +72,7 @@ public class SignatureFragmentOld extends Fragment {
         Bitmap bitmap = signaturePad.getSignatureBitmap();
 
         Activity context = requireActivity();
-        String folder = StorageFolder.FOLDER_NEED_SYNC;
+        StorageFolder folder = StorageFolder.FOLDER_NEED_SYNC;
         // The file goes into the folder that awaits sync, named for a signature attachment.
         String fileName = ProviderFileName.INSTANCE.createImageNameInFormFill(AttachmentType.SIGNATURE);
 
@@ -136,7 +136,7 @@ public class SignatureFragmentOld extends Fragment {
             BugMonitor.reportError(e);
             // A missing file is reported and raised as fatal. Errors from flush or close are only
             // reported, and the URI is still returned.
-            throw new SolnevikFatalException("Save signature image file failed.", e, 0);
+            throw new SolnevikFatalException("Save signature image file failed.", e);
         } finally {
             try {
                 if (fOut != null) {

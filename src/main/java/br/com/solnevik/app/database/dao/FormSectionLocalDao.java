@@ -7,13 +7,11 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public interface FormSectionLocalDao {
    /**
     * Kotlin suspend function: the Object returned may be the suspension marker instead of the
     * list.
     */
-   @Nullable
    Object fetchFormSectionList(int page, int limit, @NotNull Continuation<? super List<FormSectionCollapsibleModel>> continuation);
 }

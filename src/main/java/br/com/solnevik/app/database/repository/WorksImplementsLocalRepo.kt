@@ -105,10 +105,10 @@ class WorksImplementsLocalRepo : WorkLocalDao {
 
             // Pages are fixed at 10 works; the page number is passed through unchanged.
             val works = workRepository.find(
-                workStatus = workStatus,
-                startDate = startDate,
-                endDate = endDate,
-                projectId = remoteProjectId,
+                workStatus,
+                startDate,
+                endDate,
+                remoteProjectId,
                 page,
                 10,
                 sortBy,
@@ -130,7 +130,7 @@ class WorksImplementsLocalRepo : WorkLocalDao {
                 // see it without another lookup.
                 if(work.account == null)
                     work.account = AccountsLocalRepository()
-                    .findWithRemoteId(remoteAccountId = work.remoteAccountId)
+                    .findWithRemoteId(work.remoteAccountId)
 
                 val account = work.account
 

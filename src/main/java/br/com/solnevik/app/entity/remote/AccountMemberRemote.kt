@@ -5,14 +5,14 @@ import br.com.jalvanex.formapp.util.SyncEntity
 import java.util.Date
 
 data class AccountMemberRemote(
-        val accountId: Int,
-        val updatedAt: Date,
-        val userId: Int,
-        val memberRole: String,
-        val createdAt: Date,
-        val remoteId: Int,
-        val user: UserRemote,
-        val status: String
+        @JvmField val accountId: Int,
+        @JvmField val updatedAt: Date,
+        @JvmField val userId: Int,
+        @JvmField val memberRole: String,
+        @JvmField val createdAt: Date,
+        @JvmField val remoteId: Int,
+        @JvmField val user: UserRemote,
+        @JvmField val status: String
 ) : UID<Int>, SyncEntity {
     /**
      * The UID id is the server-side remoteId; userId and accountId are not used as this member's

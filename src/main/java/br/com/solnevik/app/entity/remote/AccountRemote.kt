@@ -5,22 +5,22 @@ import br.com.jalvanex.formapp.util.SyncEntity
 import java.util.Date
 
 data class AccountRemote(
-    val remoteId: Int,
-    val status: String,
-    val accountVersion: Date,
-    val projectsVersion: Date,
-    val accountMembersVersion: Date,
-    val worksVersion: Date,
-    val formsVersion: Date,
-    val formFillsVersion: Date,
-    val resourcePlacesVersion: Date,
-    val partsVersion: Date,
-    val serviceVersion: Date,
-    val company: String,
-    val createdAt: Date,
-    val updatedAt: Date,
-    val preferences: PreferencesRemote,
-    val paidModulesRemote: PaidModulesRemote
+    @JvmField val remoteId: Int,
+    @JvmField val status: String,
+    @JvmField val accountVersion: Date,
+    @JvmField val projectsVersion: Date,
+    @JvmField val accountMembersVersion: Date,
+    @JvmField val worksVersion: Date,
+    @JvmField val formsVersion: Date,
+    @JvmField val formFillsVersion: Date,
+    @JvmField val resourcePlacesVersion: Date,
+    @JvmField val partsVersion: Date,
+    @JvmField val serviceVersion: Date,
+    @JvmField val company: String,
+    @JvmField val createdAt: Date,
+    @JvmField val updatedAt: Date,
+    @JvmField val preferences: PreferencesRemote,
+    @JvmField val paidModulesRemote: PaidModulesRemote
 ) : UID<Int>, SyncEntity {
     /**
      * Identity comes from remoteId alone.

@@ -4,5 +4,5 @@ package br.com.solnevik.app.entity.remote
  * Wraps a single non-nullable flag, so callers always get true or false.
  */
 data class PaidModulesRemote(
-    val paidModules: Boolean
+    @JvmField val paidModules: Boolean
 )

@@ -4,8 +4,8 @@ package br.com.solnevik.app.entity.remote
  * All four URL fields are non-null; equality compares every field.
  */
 data class PhotoUrlRemote(
-    val original: String,
-    val mini: String,
-    val thumb: String,
-    val medium: String
+    @JvmField val original: String,
+    @JvmField val mini: String,
+    @JvmField val thumb: String,
+    @JvmField val medium: String
 )

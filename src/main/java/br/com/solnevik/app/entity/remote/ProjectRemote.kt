@@ -5,21 +5,19 @@ import br.com.jalvanex.formapp.util.SyncEntity
 import java.util.Date
 
 data class ProjectRemote(
-    val remoteId: Int,
-    val accountId:Int,
-    val updatedAt: Date,
-    val name:String,
-    val createdAt:Date,
-    val status:String,
+    @JvmField val remoteId: Int,
+    @JvmField val accountId:Int,
+    @JvmField val updatedAt: Date,
+    @JvmField val name:String,
+    @JvmField val createdAt:Date,
+    @JvmField val status:String,
     ) : UID<Int>, SyncEntity {
     /**
      * id and remoteUpdatedAt forward remoteId and updatedAt to satisfy the UID and SyncEntity
      * contracts.
      */
-    override val id: Int
-        get() = remoteId
+    override fun getId(): Int = remoteId
 
-    override val remoteUpdatedAt: Date
-        get() = updatedAt
+    override fun getRemoteUpdatedAt(): Date = updatedAt
 
 }

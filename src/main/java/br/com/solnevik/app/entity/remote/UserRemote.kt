@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * completeNameAndEmail is declared nullable, so callers must handle users without it.
  */
 data class UserRemote(
-    val profileAttributes: ProfileAttributesRemote,
+    @JvmField val profileAttributes: ProfileAttributesRemote,
     @SerializedName("id")
-    val id: Int,
+    @JvmField val id: Int,
     @SerializedName("email")
-    val email: String,
+    @JvmField val email: String,
     @SerializedName("complete_name_and_email")
-    val completeNameAndEmail: String?,
+    @JvmField val completeNameAndEmail: String?,
 )

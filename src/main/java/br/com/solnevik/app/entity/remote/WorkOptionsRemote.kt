@@ -2,20 +2,19 @@ package br.com.solnevik.app.entity.remote
 
 import br.com.jalvanex.formapp.factory.database.ormlite.UID
 import br.com.jalvanex.formapp.util.SyncEntity
+import java.util.Date
 
 data class WorkOptionsRemote(
-    val remoteId: Int,
-    val name: String,
-    val success: Boolean,
-    val removed: Boolean,
+    @JvmField val remoteId: Int,
+    @JvmField val name: String,
+    @JvmField val success: Boolean,
+    @JvmField val removed: Boolean,
 ) : UID<Int>, SyncEntity {
     /**
      * id returns remoteId, so UID-based matching always uses the server-side identifier.
      */
-    override val id: Int
-        get() = remoteId
+    override fun getId(): Int = remoteId
 
     // Work options carry no remote update timestamp
-    override val remoteUpdatedAt: Nothing?
-        get() = null
+    override fun getRemoteUpdatedAt(): Date? = null
 }

@@ -20,7 +20,7 @@ class AccountMapper : ModelMapperFomRemote<NetworkAccount, AccountRemote> {
 
     fun mapRemotePaidModulesToApp(modules: NetworkPaidModules): PaidModulesRemote {
         // A missing whatsappNotification flag counts as not paid for (false).
-        return PaidModulesRemote(whatsappNotification = modules.whatsappNotification ?: false)
+        return PaidModulesRemote(paidModules = modules.whatsappNotification ?: false)
     }
 
     fun mapRemotePreferencesToApp(preferences: NetworkAccountPreferences): PreferencesRemote {
@@ -48,7 +48,7 @@ class AccountMapper : ModelMapperFomRemote<NetworkAccount, AccountRemote> {
                 photoResolution = photoResolutionRemote,
                 photoStampMode = photoStampModeRemote,
                 workLocationDistanceToleranceInMeters = preferences.workLocationDistanceToleranceInMeters,
-                workFinishOption=workFinishOptionRemote,
+                workOptions=workFinishOptionRemote,
                 locationAccuracyDistance=preferences.locationAccuracyDistance,
                 locationAccuracyTime=preferences.locationAccuracyTime,
                 allowMembersToChangeWorkAccountMembers = preferences.allowMembersToChangeWorkAccountMembers,
@@ -80,22 +80,22 @@ class AccountMapper : ModelMapperFomRemote<NetworkAccount, AccountRemote> {
         // Preferences and paid modules are mapped through the helpers above, so a bad enum name in
         // preferences fails the whole account.
         return AccountRemote(
-            id = remote.id,
+            remoteId = remote.id,
             status = remote.status,
             accountVersion = remote.accountVersion ?: Date(0),
             projectsVersion = remote.projectsVersion ?: Date(0),
-            memberVersion = remote.accountMembersVersion ?: Date(0),
-            workVersion = remote.worksVersion ?: Date (0),
-            reportVersion = remote.formsVersion ?: Date(0),
-            reportEntryVersion = remote.formFillsVersion ?: Date(0),
-            resourcePlaceVersion = remote.resourcePlacesVersion ?: Date(0),
+            accountMembersVersion = remote.accountMembersVersion ?: Date(0),
+            worksVersion = remote.worksVersion ?: Date (0),
+            formsVersion = remote.formsVersion ?: Date(0),
+            formFillsVersion = remote.formFillsVersion ?: Date(0),
+            resourcePlacesVersion = remote.resourcePlacesVersion ?: Date(0),
             partsVersion = remote.partsVersion ?: Date (0),
-            servicesVersion = remote.servicesVersion ?: Date (0),
+            serviceVersion = remote.servicesVersion ?: Date (0),
             company = remote.company,
             createdAt = remote.createdAt ?: Date(0),
             updatedAt = remote.updatedAt ?: Date(0),
             preferences = mapRemotePreferencesToApp(remote.accountPreferences),
-            paidModules = mapRemotePaidModulesToApp(remote.paidModules)
+            paidModulesRemote = mapRemotePaidModulesToApp(remote.paidModules)
         )
     }
 }

@@ -27,7 +27,7 @@ class AccountMemberMapper : ModelMapperFomRemote<NetworkAccountMember, AccountMe
                 userTimeZone = attributes.userTimeZone,
                 userLocale = attributes.userLocale,
                 firstName = attributes.firstName ?: "",
-                phoneNumber = attributes.phone ?: "",
+                phone = attributes.phone ?: "",
                 documentNumber = attributes.documentNumber ?: "",
                 id = attributes.id,
                 photoUrl = mapRemotePhotoUrl(attributes.networkPhotoUrl),
@@ -41,10 +41,10 @@ class AccountMemberMapper : ModelMapperFomRemote<NetworkAccountMember, AccountMe
      */
     fun mapRemoteUserToApp(user: NetworkUser): UserRemote {
         return UserRemote(
-                networkProfileAttributes = mapRemoteProfileAttributes(user.networkProfileAttributes!!),
-                userId = user.id,
+                profileAttributes = mapRemoteProfileAttributes(user.networkProfileAttributes!!),
+                id = user.id,
                 email = user.email,
-                completeNameOrEmail = user.completeNameAndEmail ?: ""
+                completeNameAndEmail = user.completeNameAndEmail ?: ""
         )
     }
 
@@ -58,7 +58,7 @@ class AccountMemberMapper : ModelMapperFomRemote<NetworkAccountMember, AccountMe
                 userId = remote.userId,
                 memberRole = remote.memberRole,
                 createdAt = remote.createdAt,
-                id = remote.id,
+                remoteId = remote.id,
                 user = mapRemoteUserToApp(remote.networkUser),
                 status = remote.status
         )

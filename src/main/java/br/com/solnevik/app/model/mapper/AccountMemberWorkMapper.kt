@@ -15,13 +15,13 @@ object AccountMemberWorkMapper {
         val accountMember = accountMemberWork.accountMember
 
         val user = accountMember?.user
-        return AccountMemberWorkModel(id = accountMemberWork.id.toInt(),
-                email = user?.email,
-                completeNameAndEmail = user?.completeNameAndEmail,
+        return AccountMemberWorkModel(accountMemberWorkId = accountMemberWork.id.toInt(),
+                userEmail = user?.email,
+                fullNameAndEmail = user?.completeNameAndEmail,
                 company = account.company,
                 firstName = user?.profile?.firstname,
                 lastName = user?.profile?.lastname,
-                photoUrl = user?.profile?.photoThumb
+                userPhotoThumbUrl = user?.profile?.photoThumb
         )
     }
 
@@ -30,13 +30,13 @@ object AccountMemberWorkMapper {
      */
     fun mapDbToModel(accountMember:AccountMember): AccountMemberWorkModel {
         val user = accountMember.user
-        return AccountMemberWorkModel(id = accountMember.id.toInt(),
-                email = user?.email,
-                completeNameAndEmail = user?.completeNameAndEmail,
+        return AccountMemberWorkModel(accountMemberWorkId = accountMember.id.toInt(),
+                userEmail = user?.email,
+                fullNameAndEmail = user?.completeNameAndEmail,
                 company = "",
                 firstName = user?.profile?.firstname,
                 lastName = user?.profile?.lastname,
-                photoUrl = user?.profile?.photoThumb
+                userPhotoThumbUrl = user?.profile?.photoThumb
         )
     }
 }

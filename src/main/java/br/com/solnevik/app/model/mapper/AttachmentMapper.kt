@@ -28,7 +28,8 @@ class AttachmentMapper : ModelMapperFomRemote<NetworkAttachment, Attachment> {
     }
 
     /**
-     * On upload the URLs go out as null. The locally held remoteUrl is sent as fileName instead.
+     * On upload the creator and updater ids go out as null. The locally held remoteUrl is sent as
+     * fileURL.
      */
     fun mapAppToRemote(local: Attachment): NetworkAttachment {
         return NetworkAttachment(
@@ -42,9 +43,9 @@ class AttachmentMapper : ModelMapperFomRemote<NetworkAttachment, Attachment> {
             accuracy = local.accuracy,
             deviceCreatedAt = local.localCreatedAt,
             deviceUpdatedAt = local.localUpdatedAt,
-            fileURL = null,
-            thumbURL = null,
-            fileName = local.remoteUrl,
+            createdByID = null,
+            updatedByID = null,
+            fileURL = local.remoteUrl,
             attachmentSource = parseAttachmentSource(local.attachmentSource)
         )
     }

@@ -20,8 +20,8 @@ object ExportRequestMapper {
 
     fun localToRemote(local: ExportRequest): NetworkExportRequest {
         return NetworkExportRequest(
-                accountId = local.remoteAccountId,
-                exportProfileId = local.remoteExportProfileId,
+                remoteAccountId = local.remoteAccountId,
+                remoteExportProfileId = local.remoteExportProfileId,
                 method = local.method.method,
                 filter = filterLocalToRemote(local.filter),
                 sendToEmail = local.sendToEmail

@@ -23,10 +23,10 @@ class FormFillMapper: ModelMapperFomRemote<NetworkFormFillReceiver, FormFill> {
         return NetworkPartSender(
                 id = fieldValuePart.remoteId ,
                 partId = fieldValuePart.remotePartId.toInt(),
-                quantity = fieldValuePart.quantity,
+                quantity = fieldValuePart.quantity!!,
                 unitPrice = fieldValuePart.unitPrice,
                 subtotalPrice = fieldValuePart.subtotalPrice,
-                removed = if (fieldValuePart.isRemoved) fieldValuePart.isRemoved else null
+                destroy = if (fieldValuePart.isRemoved) fieldValuePart.isRemoved else null
                 )
     }
 
@@ -37,10 +37,10 @@ class FormFillMapper: ModelMapperFomRemote<NetworkFormFillReceiver, FormFill> {
         return NetworkServiceSender(
                 id = fieldValueService.remoteId,
                 serviceId = fieldValueService.remoteServiceId.toInt(),
-                quantity = fieldValueService.quantity,
+                quantity = fieldValueService.quantity!!,
                 unitPrice = fieldValueService.unitPrice,
                 subtotalPrice = fieldValueService.subtotalPrice,
-                removed = if (fieldValueService.isRemoved) fieldValueService.isRemoved else null
+                destroy = if (fieldValueService.isRemoved) fieldValueService.isRemoved else null
                 )
     }
 
@@ -66,9 +66,9 @@ class FormFillMapper: ModelMapperFomRemote<NetworkFormFillReceiver, FormFill> {
                 value = fieldValue.value,
                 accuracy = fieldValue.accuracy,
                 notes =  fieldValue.notes,
-                networkPartSender = partSender,
-                networkServiceSender =  serviceSender,
-                atachments =  attachments
+                partsAttributes = partSender,
+                servicesAttributes =  serviceSender,
+                attachmentIds =  attachments
 
         )
         return sender

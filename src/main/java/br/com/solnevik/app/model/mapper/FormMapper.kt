@@ -101,7 +101,7 @@ class FormMapper : ModelMapperFomRemote<NetworkForm, Form> {
             val remoteField = Field().apply {
                 remoteId = it.id
                 name = it.name
-                fieldType = fieldType(it.fieldType)
+                setFieldType(fieldType(it.fieldType))
                 position = it.position
                 removed = it.removed
                 mandatory = it.mandatory

@@ -11,11 +11,11 @@ class ProjectMapper : ModelMapperFomRemote<NetworkProject, ProjectRemote> {
      * real timestamp is later.
      */
     override fun mapRemoteToApp(remote: NetworkProject): ProjectRemote = ProjectRemote(
-        id = remote.id,
+        remoteId = remote.id,
         accountId = remote.accountId,
-        remoteUpdatedAt = remote.updatedAt?: Date(0),
+        updatedAt = remote.updatedAt?: Date(0),
         name = remote.name,
-        remoteCreatedAt = remote.createdAt,
+        createdAt = remote.createdAt,
         status = remote.status
     )
 

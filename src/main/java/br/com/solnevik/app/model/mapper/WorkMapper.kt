@@ -55,54 +55,53 @@ class WorkMapper : ModelMapperFomRemote<NetworkWork, Work> {
      * Takes the account id from the work's own account, then delegates to the overload below.
      */
     fun mapDbToModel(work: Work,
-                     formsSyncInProgress: Boolean,
-                     workFinishOptionsSyncInProgress: Boolean,
-                     accountMembersSyncInProgress: Boolean,
-                     ticketsSyncInProgress: Boolean) =
+                     hasPermissionToChangeStatus: Boolean,
+                     allowMemberDeleteWork: Boolean,
+                     hasPermissionToChangeMemberInAccount: Boolean,
+                     hasPermissionToExport: Boolean) =
         mapDbToModel(
             work, work.account.id.toInt(),
-            formsSyncInProgress,
-            workFinishOptionsSyncInProgress,
-            accountMembersSyncInProgress,
-            ticketsSyncInProgress
+            hasPermissionToChangeStatus,
+            allowMemberDeleteWork,
+            hasPermissionToChangeMemberInAccount,
+            hasPermissionToExport
         )
 
 
     /**
-     * The four flags are passed through unchanged, so the model can tell which related data is
-     * still syncing.
+     * The four permission flags are passed through unchanged into the model.
      */
     fun mapDbToModel(
         work: Work,
         accountId: Int,
-        formsSyncInProgress: Boolean,
-        workFinishOptionsSyncInProgress: Boolean,
-        accountMembersSyncInProgress: Boolean,
-        ticketsSyncInProgress: Boolean,
+        hasPermissionToChangeStatus: Boolean,
+        allowMemberDeleteWork: Boolean,
+        hasPermissionToChangeMemberInAccount: Boolean,
+        hasPermissionToExport: Boolean,
     ) =
-        WorkModel(id = work.id.toInt(),
+        WorkModel(workId = work.id.toInt(),
             title = work.title,
             status = work.status,
             formId = work.form.id.toInt(),
             formName = work.form.name,
-            details = work.details,
+            detail = work.details,
             startTime = DateToCalendar.parse(work.startTime),
             endTime = DateToCalendar.parse(work.endTime),
-            accountCompany = work.account?.company,
+            companyName = work.account?.company,
             projectName = work.project?.name,
-            fillsGoal = work.fillsGoal,
-            fillsCount = work.fillsCount,
+            fillGoal = work.fillsGoal,
+            fillsCountInRemote = work.fillsCount,
             ticketId = work.remoteTicketId,
-            resourcePlaceName = work.resourcePlace?.companyName,
-            resourcePlaceHierarchy = work.resourcePlace?.hierarchyName,
-            resourcePlaceAddress = work.resourcePlace?.hierarchyAddress,
-            resourcePlaceDetails = work.resourcePlace?.details,
-            localUpdatedAt = work.localUpdatedAt,
+            customerCompanyName = work.resourcePlace?.companyName,
+            customerPlaceHierarchyName = work.resourcePlace?.hierarchyName,
+            customerPlaceHierarchyAddress = work.resourcePlace?.hierarchyAddress,
+            customerPlaceDetail = work.resourcePlace?.details,
+            localUpdateAt = work.localUpdatedAt,
             accountId = accountId,
-            formsSyncInProgress = formsSyncInProgress,
-            accountMembersSyncInProgress = accountMembersSyncInProgress,
-            ticketsSyncInProgress = ticketsSyncInProgress,
-            workFinishOptionsSyncInProgress = workFinishOptionsSyncInProgress,
+            hasPermissionToChangeStatus = hasPermissionToChangeStatus,
+            hasPermissionToExport = hasPermissionToExport,
+            hasPermissionToChangeMemberInAccount = hasPermissionToChangeMemberInAccount,
+            allowMemberDeleteWork = allowMemberDeleteWork,
         )
             .apply {
                 // The contact fields are set on the built model rather than passed to its

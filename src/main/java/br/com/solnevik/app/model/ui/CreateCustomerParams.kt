@@ -12,7 +12,7 @@ data class CreateCustomerParams(
     val address: String,
     val latitude: String,
     val longitude: String,
-    val companyName: String = "",
+    val companyName: String? = "",
     val documentNumber: String,
     val email: String,
     val phone: String,

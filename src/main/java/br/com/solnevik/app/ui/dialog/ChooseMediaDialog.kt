@@ -49,12 +49,12 @@ class ChooseMediaDialog(
 
     fun tapSelectGallery() {
         // The dialog is closed before the picker opens, so it does not stay on screen behind it.
-        dismissInternal(false, false, false)
+        dismiss()
         (mActivity as FormFillDetailActivityOld).openGallery(fieldViewHolder)
     }
 
     fun tapTakePicture() {
-        dismissInternal(false, false, false)
+        dismiss()
         // Without camera permission, only the request is made and the camera is not opened here.
         // The camera opens directly only when permission is already granted.
         if (!AndroidCheckPermissions.hasPermissionToUseCamera(mActivity)) {

@@ -49,14 +49,14 @@ class OtherOptionDialog(
 
                     AndroidUtils.hideKeyboard(requireContext(), _binding?.textInputDialogOtherOption)
                     delegate(note)
-                    dismissInternal(false, false, false)
+                    dismiss()
                 }
 
                 // Cancel closes the dialog without calling delegate, so the original note is left
                 // unchanged.
                 setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     AndroidUtils.hideKeyboard(requireContext(), _binding?.root)
-                    dismissInternal(false, false, false)
+                    dismiss()
                 }
             }
             // Create the AlertDialog object and return it

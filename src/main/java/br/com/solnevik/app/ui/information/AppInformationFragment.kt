@@ -68,12 +68,12 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
      * and callbacks use _binding?. so a late update after the view is gone is ignored.
      */
     private val binding get() = _binding!!
-    private lateinit var viewModel: AppInformationViewModel
+    lateinit var viewModel: AppInformationViewModel
     private lateinit var viewLoadTrace: Trace
 
     private var jobListenerKotlinBus: Job? = null
 
-    private lateinit var uiStoreShare: UiStoreSharedPreferences
+    lateinit var uiStoreShare: UiStoreSharedPreferences
 
     companion object {
         /**
@@ -367,7 +367,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
 
         _binding?.containerStorage?.itemMissingSync?.imageButtonItemContainerStorageHelper?.setOnClickListener { v ->
             val message = getString(R.string.storage_missing_sync_message)
-            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop)
+            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop.INSTANCE)
             ReportLogEvent.reportAnalyticLogEvent(
                 requireContext(),
                 CustomAnalyticsEvent.AppInformation,
@@ -378,7 +378,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
 
         _binding?.containerStorage?.itemAlreadySync?.imageButtonItemContainerStorageHelper?.setOnClickListener { v ->
             val message = getString(R.string.storage_already_sync_message)
-            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop)
+            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop.INSTANCE)
             ReportLogEvent.reportAnalyticLogEvent(
                 requireContext(),
                 CustomAnalyticsEvent.AppInformation,
@@ -389,7 +389,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
 
         _binding?.containerStorage?.itemExport?.imageButtonItemContainerStorageHelper?.setOnClickListener { v ->
             val message = getString(R.string.storage_exportation_message)
-            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop)
+            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop.INSTANCE)
             ReportLogEvent.reportAnalyticLogEvent(
                 requireContext(),
                 CustomAnalyticsEvent.AppInformation,
@@ -400,7 +400,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
 
         _binding?.containerStorage?.itemDatabase?.imageButtonItemContainerStorageHelper?.setOnClickListener { v ->
             val message = getString(R.string.storage_database_shared_message)
-            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop)
+            v.addBalloonTooltipAndShow(message, ShowBalloonAtTop.INSTANCE)
             ReportLogEvent.reportAnalyticLogEvent(
                 requireContext(),
                 CustomAnalyticsEvent.AppInformation,
@@ -415,7 +415,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
             val message = getString(R.string.message_delete_sync)
             askClean(message, object : ConfirmationDialogDelegate {
                 override fun clickedOnPositive(identifier: String?) {
-                    viewModel.cleanAlreadySync(requireContext())
+                    viewModel.cleanAlreadySyncData(requireContext())
                     ReportLogEvent.reportAnalyticLogEvent(
                         requireContext(),
                         CustomAnalyticsEvent.AppInformation,
@@ -466,7 +466,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
         // when it changes the state, commits the same value again.
         _binding?.switchAboutOpenNewFormFillScreen?.setOnCheckedChangeListener { _, isChecked ->
             lifecycleScope.launch {
-                uiStoreShare.commitUseNewScreenLayout(isChecked)
+                uiStoreShare.saveUseNewScreenLayout(isChecked)
             }
         }
 
@@ -475,7 +475,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
 
         _binding?.imageButtonAboutHelpOpenNewScreen?.setOnClickListener { v ->
             val msg = getString(R.string.help_switch_open_new_form_fill_screen)
-            v.addBalloonTooltipAndShow(msg, ShowBalloonAtBottom)
+            v.addBalloonTooltipAndShow(msg, ShowBalloonAtBottom.INSTANCE)
         }
 
         _binding?.containerDump?.buttonDumpShared?.setOnClickListener {
@@ -529,7 +529,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
     /**
      * The copy runs only after the user confirms. The outcome comes back through saveDbStatus.
      */
-    private fun checkHasPermissionSaveDB() {
+    fun checkHasPermissionSaveDB() {
         val title = resources.getString(R.string.about_ask_save_db_title)
         val message = resources.getString(R.string.about_ask_save_db_msg)
         val delegate = object : ConfirmationDialogDelegate {
@@ -547,9 +547,9 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
         }
         ChooseDialog(
             title = title,
-            message = message,
-            permissionListener = delegate,
-            labelPositive = getString(R.string.continue_goOn)
+            msg = message,
+            delegate = delegate,
+            textPositive = getString(R.string.continue_goOn)
         )
             .show(childFragmentManager, "aboutRequestPermission")
     }
@@ -572,7 +572,7 @@ class AppInformationFragment : Fragment(R.layout.fragment_app_information), Soln
     /**
      * Opens the data-deletion request page in whatever app handles ACTION_VIEW for the URL.
      */
-    private fun startWebRequestDelete() {
+    fun startWebRequestDelete() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(URL_REQUEST_DELETE_DATA)))
     }
 

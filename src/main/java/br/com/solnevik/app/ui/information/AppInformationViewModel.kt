@@ -88,7 +88,7 @@ class AppInformationViewModel(
         val totalRemainDownload = syncInfo.totalRemainDownload
         return if (isOnline && totalRemainDownload != null && totalRemainDownload > 0) {
             "Há $totalRemainDownload item(s) restante(s) para baixar."
-        } else defaultDisplayOfStringEmpty("")
+        } else "".defaultDisplayOfStringEmpty()
     }
 
     private suspend fun checkHasSomeItemsToUploadToShow(): String {
@@ -124,7 +124,7 @@ class AppInformationViewModel(
             }
 
             response
-        } else defaultDisplayOfStringEmpty("")
+        } else "".defaultDisplayOfStringEmpty()
     }
 
     private suspend fun checkSyncStatusToShow(syncInfo: SyncInfo): String {
@@ -260,9 +260,9 @@ class AppInformationViewModel(
         // Example with 30 bytes free of 120 total: 30 * 100 / 120 is 25, so utilized is 75. The
         // Long division truncates the free share, which rounds the used share up.
         val helperDeviceSize = HelperDeviceSize(
-            free = freeSpaceStringFormated,
-            total = totalSpaceStringFormated,
-            utilized = utilizedSpacePercent
+            freeSpaceHuman = freeSpaceStringFormated,
+            totalSpace = totalSpaceStringFormated,
+            percentUsage = utilizedSpacePercent
         )
 
         _helperDeviceSize.postValue(helperDeviceSize)

@@ -169,7 +169,7 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginContract.View {
 
     override fun showErrorMessage(msg: String) {
         showLoading(false)
-        InformationAlertDialog(body = msg).show(childFragmentManager, "")
+        InformationAlertDialog(message = msg).show(childFragmentManager, "")
     }
 
     override fun showErrorPassword(errorMessage: String?, errorRes: Int?) {

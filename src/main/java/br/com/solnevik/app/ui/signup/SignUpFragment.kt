@@ -156,11 +156,11 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up), SignUpContract.View 
             InformationAlertDialog(
                 title = getString(R.string.login_dialog_user_active_title),
                 message = getString(R.string.login_dialog_user_active_msg, email).fromHtml(),
-                positiveButtonText = getString(R.string.positive_button_dialog_ok_understand),
-                doPositiveButton = {
+                positiveButtonMsg = getString(R.string.positive_button_dialog_ok_understand),
+                positiveButtonAction = {
                     findNavController().navigate(R.id.action_sign_to_first_sync)
                 },
-                doNegativeButton = {
+                negativeButtonAction = {
                     findNavController().navigate(R.id.action_sign_to_first_sync)
                 }
             ).show(childFragmentManager, "")

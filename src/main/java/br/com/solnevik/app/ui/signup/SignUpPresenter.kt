@@ -49,8 +49,8 @@ class SignUpPresenter(val view: SignUpContract.View) :  SignUpContract.Presenter
 
         // With more than one device, the user's email goes to the next screen. Otherwise an empty
         // string is passed.
-        if (remoteNetworkToken.getTotalDevices() > 1) {
-            this.view.openNextScreen(true, remoteNetworkToken.getNetworkUser().getEmail())
+        if (remoteNetworkToken.totalDevices > 1) {
+            this.view.openNextScreen(true, remoteNetworkToken.networkUser.email)
         } else {
             this.view.openNextScreen(false, "")
         }
@@ -69,11 +69,11 @@ class SignUpPresenter(val view: SignUpContract.View) :  SignUpContract.Presenter
      * relies on.
      */
     override fun callSignInSuccess(networkUser: NetworkUser) {
-        loginCredentials.setEmail(networkUser.getEmail());
+        loginCredentials.setEmail(networkUser.email);
         loginCredentials.setPassword(lastPasswordChunchu)
         oldLoginManger = LoginManager()
         oldLoginManger.loginCredentials = loginCredentials
-        signUpDataSource.requestLoginRemote(networkUser.getEmail(), lastPasswordChunchu,
+        signUpDataSource.requestLoginRemote(networkUser.email, lastPasswordChunchu,
                                             "android", loginCredentials.userLocale, loginCredentials.userTimeZone, loginCredentials.register)
     }
 

@@ -63,10 +63,10 @@ fun View.addBalloonTooltipAndShow(
  */
 private fun showAlignBalloon(view: View, at: ShowBalloonAt, balloon: Balloon) {
     when (at) {
-        ShowBalloonAtTop -> view.showAlignTop(balloon)
-        ShowBalloonAtLeft -> view.showAlignStart(balloon)
-        ShowBalloonAtRight -> view.showAlignEnd(balloon)
-        ShowBalloonAtBottom -> view.showAlignBottom(balloon)
-        ShowBalloonAtCenter -> view.showAtCenter(balloon)
+        is ShowBalloonAtTop -> view.showAlignTop(balloon)
+        is ShowBalloonAtLeft -> view.showAlignStart(balloon)
+        is ShowBalloonAtRight -> view.showAlignEnd(balloon)
+        is ShowBalloonAtBottom -> view.showAlignBottom(balloon)
+        is ShowBalloonAtCenter -> view.showAtCenter(balloon)
     }
 }

@@ -18,7 +18,7 @@ fun payloadRemoteTicketRepository(): PayloadRemote<TicketRepositoryDao> {
         val username: String = userEmail
         val deviceId: String = DeviceInstallation.id(SolnevikApplication.instance)
 
-        PayloadRemote(
+        PayloadRemote.Builder(
             TicketRepositoryDao::class.java,
             CustomHeaders(
                 token,
@@ -27,6 +27,6 @@ fun payloadRemoteTicketRepository(): PayloadRemote<TicketRepositoryDao> {
             ),
             "https://app.workorders.example/",
             false
-        )
+        ).build()
     }
 }

@@ -37,7 +37,7 @@ fun Spinner.setCustomAdapterLayout(context: Context, items: List<String>) {
                 .inflate(R.layout.custom_spinner_dropdown_item, parent, false)
 
 
-            view.findViewById<TextView>(R.id.customSpinnerDropDownText).text = getItem(position)
+            view.findViewById<TextView>(R.id.customSpinnerDropDownText)!!.text = getItem(position)
 
             return view
         }
@@ -52,7 +52,7 @@ fun Spinner.setCustomAdapterLayout(context: Context, items: List<String>) {
                 .inflate(R.layout.custom_spinner_item, parent, false)
 
 
-            view.findViewById<TextView>(R.id.customSpinnerItemText).text = getItem(position)
+            view.findViewById<TextView>(R.id.customSpinnerItemText)!!.text = getItem(position)
 
             return view
         }

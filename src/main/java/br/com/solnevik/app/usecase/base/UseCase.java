@@ -18,7 +18,7 @@ public abstract class UseCase<P, R> {
     }
 
     @Nullable
-    public final Object invoke(P parameters, @NotNull Continuation<? super R> continuation) {
+    public Object invoke(P parameters, @NotNull Continuation<? super R> continuation) {
         return this.exec(parameters, continuation);
     }
 

@@ -29,7 +29,7 @@ object UpdateFieldValueUseCase {
             BugMonitor.leaveBreadcrumb("Error cannot load something. field: $field and work: $work")
             ReportSaveFieldValue(
                 canSave = false,
-                errorMsgId = R.string.generic_error
+                errorResourceMsg = R.string.generic_error
             )
         }
     }
@@ -135,7 +135,7 @@ object UpdateFieldValueUseCase {
             BugMonitor.leaveBreadcrumb("Error cannot load something. AccountPreferences: $accountPreferences, form: $form, formFill: $formFill,field: $field and work: $work")
             ReportSaveFieldValue(
                 canSave = false,
-                errorMsgId = R.string.generic_error
+                errorResourceMsg = R.string.generic_error
             )
         }
     }

@@ -49,33 +49,33 @@ object UpdateFieldValueUseCaseExt {
      */
     fun checkUserHasPermissionToEditField(value: PermissionLevelChangeValue, accountMember: AccountMember): ReportSaveFieldValue {
         return when (value) {
-            PermissionLevelChangeValue.ANYONE -> ReportSaveFieldValue(success = true)
-            PermissionLevelChangeValue.NO_ONE -> ReportSaveFieldValue(success = false,
-                messageResId = R.string.no_permission_to_edit_field)
+            PermissionLevelChangeValue.ANYONE -> ReportSaveFieldValue(canSave = true)
+            PermissionLevelChangeValue.NO_ONE -> ReportSaveFieldValue(canSave = false,
+                errorResourceMsg = R.string.no_permission_to_edit_field)
             PermissionLevelChangeValue.SUPERVISOR -> {
                 // Roles are matched by enum constant name, so renaming a role constant makes this
                 // branch deny that role without any compile error.
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    ("MANAGER") -> ReportSaveFieldValue(success = true)
-                    ("SUPERVISOR") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    ("MANAGER") -> ReportSaveFieldValue(canSave = true)
+                    ("SUPERVISOR") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
             PermissionLevelChangeValue.MANAGER -> {
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    ("MANAGER") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    ("MANAGER") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
             PermissionLevelChangeValue.ADMIN -> {
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
         }
@@ -87,31 +87,31 @@ object UpdateFieldValueUseCaseExt {
      */
     fun checkUserHasPermissionToFirstFillField(value: PermissionLevelFirstValue, accountMember: AccountMember): ReportSaveFieldValue {
         return when (value) {
-            PermissionLevelFirstValue.ANYONE -> ReportSaveFieldValue(success = true)
-            PermissionLevelFirstValue.NO_ONE -> ReportSaveFieldValue(success = false,
-                messageResId = R.string.no_permission_to_edit_field)
+            PermissionLevelFirstValue.ANYONE -> ReportSaveFieldValue(canSave = true)
+            PermissionLevelFirstValue.NO_ONE -> ReportSaveFieldValue(canSave = false,
+                errorResourceMsg = R.string.no_permission_to_edit_field)
             PermissionLevelFirstValue.SUPERVISOR -> {
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    ("MANAGER") -> ReportSaveFieldValue(success = true)
-                    ("SUPERVISOR") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    ("MANAGER") -> ReportSaveFieldValue(canSave = true)
+                    ("SUPERVISOR") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
             PermissionLevelFirstValue.MANAGER -> {
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    ("MANAGER") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    ("MANAGER") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
             PermissionLevelFirstValue.ADMIN -> {
                 when (accountMember.memberRole.name) {
-                    ("ADMIN") -> ReportSaveFieldValue(success = true)
-                    else -> ReportSaveFieldValue(success = false,
-                        messageResId = R.string.no_permission_to_edit_field)
+                    ("ADMIN") -> ReportSaveFieldValue(canSave = true)
+                    else -> ReportSaveFieldValue(canSave = false,
+                        errorResourceMsg = R.string.no_permission_to_edit_field)
                 }
             }
         }

@@ -19,10 +19,10 @@ class RefuseTicketUseCase(
             // Sends a copy marked DENIED with the reason, so the caller's ticket object keeps its
             // status.
             val updateTicket =
-                ticketListDataSource.updateTicket(ticket.copy(status = NetworkTicketStatus.DENIED, reasonDescription = reasonDescription))
+                ticketListDataSource.updateTicket(ticket.copy(status = NetworkTicketStatus.DENIED, deniedDetails = reasonDescription))
 
-            if (updateTicket.success) RefuseTicketStatus.Success
-            else RefuseTicketStatus.Error(updateTicket.errorObject.toString())
+            if (updateTicket?.success == true) RefuseTicketStatus.Success
+            else RefuseTicketStatus.Error(updateTicket?.errorObject.toString())
         } catch (exception: IOException) {
             // A null message yields the text "null".
             RefuseTicketStatus.Error(exception.message.toString())

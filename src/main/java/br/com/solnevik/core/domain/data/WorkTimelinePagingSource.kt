@@ -30,16 +30,14 @@ class WorkTimelinePagingSource(
         return withContext(Dispatchers.IO) {
             // With no key, loading starts at the day number of firstDayToLoad. The position is
             // then turned back into a Calendar.
-            val position: Int = params.key ?: getUniqueIntDay(
-                firstDayToLoad
-            )
+            val position: Int = params.key ?: firstDayToLoad.getUniqueIntDay()
 
             val calendarToReferenceQuery =
                 getCalendarDayBetweenEarliestDate(position)
 
             // The query range runs from the reference day to the following day, both as date-only
             // strings.
-            val calendarEndOfDay = addDays(calendarToReferenceQuery, 1)
+            val calendarEndOfDay = calendarToReferenceQuery.addDays(1)
 
             // Both neighbour keys are always set, so paging never ends in either direction.
             val nextKey = position + 1
@@ -51,15 +49,15 @@ class WorkTimelinePagingSource(
                 calendarEndOfDay.toDatabaseCompareDateWithoutHourString()
 
             val worksTimelineList = workRepository.loadWorkTimelineCurrentDayByUserId(
-                firstPeriod = firstPeriodQuery,
-                finalPeriod = secondPeriodQueryString,
-                userId = remoteUserId
+                currentDay = firstPeriodQuery,
+                tomorrow = secondPeriodQueryString,
+                remoteUserId = remoteUserId
             )
 
 
             val worksTimelineModel = WorksTimelineModel(
-                workDate = calendarToReferenceQuery,
-                workList = worksTimelineList
+                currentDate = calendarToReferenceQuery,
+                works = worksTimelineList
             )
 
             LoadResult.Page(

@@ -22,13 +22,13 @@ class ProjectRepository(
      * The query and the mapping to models both run on the injected dispatcher.
      */
     suspend fun getAllActiveProjects(): List<ProjectModel> = withContext(dispatcher) {
-        projectDao.fetchAllActiveProjectsInAllActiveAccounts().map {
+        projectDao.fetchAllActiveProjectsInAllActiveAccounts()!!.map {
             it.asModel()
         }
     }
 
     suspend fun getAllActiveProjectsByAccountId(accountId: Int): List<ProjectModel> = withContext(dispatcher) {
-        projectDao.fetchAllActiveByAccountId(accountId).map {
+        projectDao.fetchAllActiveByAccountId(accountId)!!.map {
             it.asModel()
         }
     }

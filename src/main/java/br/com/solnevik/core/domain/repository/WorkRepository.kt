@@ -60,10 +60,10 @@ class WorkRepository(
         // PENDING leaves it waiting for sync.
         workEntityResult.copy(
             localUpdatedStatusToFinishedAt = now.toFormatRoomDB(),
-            processedAt = now.toFormatRoomDB(),
+            localUpdatedAt = now.toFormatRoomDB(),
             status = LocalWorkStatusEnum.FINISHED,
             syncStatus = LocalSyncStatusEnum.PENDING,
-            workFinishOptionRemoteId = withOptionRemoteId
+            workFinishOptionId = withOptionRemoteId
         ).let {
             workDao.update(it)
         }
@@ -87,8 +87,8 @@ class WorkRepository(
         workTimelineFilter: WorkTimelineFilter?
     ): Int = withContext(dispatcher) {
         val sqLiteQuery: SupportSQLiteQuery = BaseQueryConstant.createCountWorksAtDateWorkTimelineQuery(
-            remoteUserId = remoteUserId,
-            filter = workTimelineFilter,
+            userId = remoteUserId,
+            filters = workTimelineFilter,
             startDate = startDate,
             endDate = endDate
         )
@@ -137,8 +137,8 @@ class WorkRepository(
                         // The count comes from a separate query over the whole day, so it includes
                         // matching works that are not yet loaded into any page.
                         WorkTimelineFilterResult.Header(
-                            date = after.workTimelineModel?.startTime,
-                            numberWorks = loadCountWorksAtDateByWorkTimelineFilter(
+                            date = after.workTimelineModel?.startTime!!,
+                            countWorks = loadCountWorksAtDateByWorkTimelineFilter(
                                 remoteUserId = remoteUserId,
                                 startDate = startDate,
                                 endDate = endDate,

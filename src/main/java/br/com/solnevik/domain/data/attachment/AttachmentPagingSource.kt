@@ -24,7 +24,7 @@ class AttachmentPagingSource(
                 attachmentDataSource.fetchAttachmentsByFieldValueId(
                     fieldValueId = fieldValueId,
                     page = page,
-                    size = PAGE_SIZE
+                    limit = PAGE_SIZE
                 )
 
             // Page 0 gets no prevKey, so loading never goes back past the start. An empty result

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class WorkListActivityRepository(
         private val worksLocalRepository: WorksLocalRepository,
-        private val preferencesStorage: PreferencesStorage,
+        val preferencesStorage: PreferencesStorage,
         private val ticketRepository: TicketRepository
 ) {
     /**

@@ -25,7 +25,7 @@ class OrderPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // The key is passed as skip and each later page adds one to it.
         val skip = params.key ?: STARTING_PAGE_INDEX
-        val orders = orderLocalDao.fetchPartOrService(type, accountId, fieldValueId, skip, searchText)
+        val orders = orderLocalDao.fetchPartOrService(type, accountId, fieldValueId, skip, searchText)!!
 
         // A non-empty page always offers a next key, so paging ends only after a fetch returns
         // nothing.

@@ -17,7 +17,7 @@ class ResourcePlacesViewBusiness(
     /**
      * The network call runs on the IO dispatcher, and the response is returned as received.
      */
-    suspend fun fetchRemoteNextWorkByResourcePlaceById(remoteResourcePlaceId: Int): BaseResultResponse<NetworkWork> =
+    suspend fun fetchRemoteNextWorkByResourcePlaceById(remoteResourcePlaceId: Int): BaseResultResponse<NetworkWork?> =
         withContext(Dispatchers.IO) {
             remoteResourcePlaceRepository.getNextWorkByResourcePlace(remoteResourcePlaceId)
         }

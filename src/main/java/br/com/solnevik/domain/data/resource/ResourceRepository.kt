@@ -53,7 +53,7 @@ class ResourceRepository(
     }
     suspend fun fetchResourceByID(id: Int): ResourcePlace {
         return withContext(Dispatchers.IO) {
-            return@withContext resourcePlacesLocalRepository.findOne(id = id) }
+            return@withContext resourcePlacesLocalRepository.findOne(id) }
     }
     /**
      * Does nothing when no form fill has formFillId. Otherwise it sets the new resource, flags the
@@ -76,7 +76,7 @@ class ResourceRepository(
     suspend fun checkResourceHasUserInSomeFormFillOnWork(workId: Int, resourceId: Int): Boolean {
         return withContext(Dispatchers.IO) {
          return@withContext formFillsLocalRepository.resourceAlreadyUserInSomeFormFillsFromWork(
-            workId = workId, resourceId = resourceId)
+            workId, resourceId)
         }
     }
     /**
@@ -99,12 +99,12 @@ class ResourceRepository(
     }
     suspend fun fetchForm(id: Int): Form {
         return withContext(Dispatchers.IO) {
-            return@withContext formsLocalRepository.findOne(id = id)
+            return@withContext formsLocalRepository.findOne(id)
         }
     }
     suspend fun fetchAccount(id: Int): Account {
         return withContext(Dispatchers.IO) {
-            return@withContext AccountsLocalRepository(0).findOne(id = id)
+            return@withContext AccountsLocalRepository(0).findOne(id)
         }
     }
 }

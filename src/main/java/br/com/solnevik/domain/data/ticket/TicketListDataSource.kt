@@ -1,9 +1,11 @@
 package br.com.solnevik.domain.data.ticket
 
+import br.com.solnevik.app.ui.work.detail.TicketResult
 import br.com.solnevik.remote.entity.ticket.NetworkTicket
 import br.com.solnevik.remote.enums.NetworkTicketStatus
 import br.com.solnevik.remote.factory.entity.BaseResultResponse
 import br.com.solnevik.remote.repository.TicketRepository
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,19 +23,33 @@ class TicketListDataSource(private val repository: TicketRepository) {
         return@withContext repository.getTicketsByStatus(ticketStatus, searchText, page)
     }
 
-    /**
-     * Unlike the paged list request, single-ticket calls may return null, which callers must
-     * handle.
-     */
-    suspend fun deleteTicket(ticketId: Int) : BaseResultResponse<NetworkTicket>?  = withContext(Dispatchers.IO){
+    suspend fun deleteTicket(ticketId: Int) : BaseResultResponse<NetworkTicket>  = withContext(Dispatchers.IO){
         return@withContext repository.deleteTicket(ticketId)
     }
 
-    suspend fun fetchTicket(ticketId: Int): BaseResultResponse<NetworkTicket>? = withContext(Dispatchers.IO){
+    suspend fun fetchTicket(ticketId: Int): BaseResultResponse<NetworkTicket> = withContext(Dispatchers.IO){
         return@withContext repository.getTicket(ticketId)
     }
 
-    suspend fun updateTicket(ticket: NetworkTicket): BaseResultResponse<NetworkTicket>? = withContext(Dispatchers.IO){
+    suspend fun updateTicket(ticket: NetworkTicket): BaseResultResponse<NetworkTicket> = withContext(Dispatchers.IO){
         return@withContext repository.updateTicket(ticket)
+    }
+
+    /**
+     * fetchTicket as a TicketResult: a null id gives Success without data, a failed answer or an
+     * IOException gives Error with its message.
+     */
+    suspend fun getTicketInformation(ticketId: Int?): TicketResult<NetworkTicket> {
+        if (ticketId == null) return TicketResult.Success(null)
+        return try {
+            val result = fetchTicket(ticketId)
+            if (result.success) {
+                TicketResult.Success(result.responseObject)
+            } else {
+                TicketResult.Error(result.errorObject.toString())
+            }
+        } catch (e: IOException) {
+            TicketResult.Error(e.message.toString())
+        }
     }
 }

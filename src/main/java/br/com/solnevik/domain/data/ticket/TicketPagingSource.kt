@@ -51,7 +51,7 @@ class TicketPagingSource(
                     page - 1
                 }
                 return LoadResult.Page(
-                    response.responseObject,
+                    response.responseObject!!,
                     prevKey = prevPageNumber,
                     nextKey = nextPageNumber
                 )

@@ -58,7 +58,8 @@ constructor(
     val projectId: Int? = null,
 
     @SerializedName("ticket_ids")
-    val ticketId: ArrayList<Int>?,
+    @get:JvmName("getTicketId")
+    val ticketIds: ArrayList<Int>?,
 
     @SerializedName("status")
     val status: String,

@@ -105,7 +105,7 @@ public final class NetworkFormFillReceiverTypeAdapter extends TypeAdapter<Networ
             }
 
             // resource_id is sent even when null
-            if (!jsonWriter.isSerializeNulls()) {
+            if (!jsonWriter.getSerializeNulls()) {
                 // Turned on before the name is written. Otherwise nullValue would drop the name,
                 // and resource_id would be missing rather than null.
                 jsonWriter.setSerializeNulls(true);

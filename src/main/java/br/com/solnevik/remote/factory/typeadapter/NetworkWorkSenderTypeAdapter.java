@@ -177,7 +177,7 @@ public final class NetworkWorkSenderTypeAdapter extends TypeAdapter<NetworkWorkS
             }
 
             // start_time and end_time are sent even when null
-            if (!jsonWriter.isSerializeNulls()) {
+            if (!jsonWriter.getSerializeNulls()) {
                 // Enabled before the names are written so that nullValue emits an explicit null
                 // instead of dropping the key.
                 jsonWriter.setSerializeNulls(true);

@@ -125,7 +125,7 @@ class SyncInfoSharedPref(private val sharedPreferences: SharedPreferences) {
     fun setUpGson(): Gson {
         val builder = GsonBuilder()
         // Only fields without @SerializedName follow this policy.
-        builder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         return builder.create()
     }
 

@@ -38,7 +38,7 @@ object FieldMapper {
             permissionLevelChangeValue =
             remote.permissionLevelChangeValue?.asLocalPermissionLevelChangeValueEnum()
                 ?: LocalPermissionLevelChangeValueEnum.ANYONE,
-            fkLocalForm = formId
+            formSectionID = formId
         )
     }
 

@@ -20,7 +20,7 @@ object FieldOptionMapper {
             remoteID = remote.id,
             name = remote.name,
             localCreatedAt = Calendar.getInstance().toFormatRoomDB(),
-            fkFieldID = localFieldID,
+            fieldID = localFieldID,
         )
     }
 }

@@ -29,8 +29,8 @@ object FieldValueMapper {
             value = remote.value,
             accuracy = remote.accuracy,
             notes = remote.notes,
-            removed = false,
-            fkFormFillID = formFillId
+            modified = false,
+            formFillID = formFillId
         )
     }
 
@@ -45,13 +45,13 @@ object FieldValueMapper {
         serviceHashSet: HashSet<NetworkServiceSender>
     ): NetworkFieldValueSender {
         return NetworkFieldValueSender(
-            remoteID = fieldValueLocal.remoteID,
+            id = fieldValueLocal.remoteID,
             name = fieldValueLocal.name!!,
             value = fieldValueLocal.value,
             accuracy = fieldValueLocal.accuracy,
             notes = fieldValueLocal.notes,
-            fieldParts = partsHashSet,
-            fieldServices = serviceHashSet,
+            partsAttributes = partsHashSet,
+            servicesAttributes = serviceHashSet,
             attachmentIds = attachmentIdsHashSet
         )
 

@@ -23,7 +23,7 @@ object FieldValueServiceMapper {
             unitPrice = remote.unitPrice,
             subtotalPrice = remote.subtotalPrice,
             removed = false,
-            fkFieldValue = fieldValueId
+            fieldValueID = fieldValueId
         )
     }
 
@@ -38,7 +38,7 @@ object FieldValueServiceMapper {
             quantity = local.quantity!!,
             unitPrice = local.unitPrice,
             subtotalPrice = local.subtotalPrice,
-            removed = local.removed
+            destroy = local.removed
         )
     }
 

@@ -11,17 +11,19 @@ import java.util.Calendar
 object FormFillMapper {
 
     /**
-     * A form fill received from the server is always stored with syncStatus DONE, deletedAt null
-     * and removedAttachmentsIds false. The existing entity supplies only the local id.
+     * A form fill received from the server is always stored with syncStatus DONE, remoteDeletedAt
+     * null and itHasModified false. The existing entity supplies only the local id.
      */
     fun mapperToLocal(
-        entity: FormFillEntity?,
-        remote: NetworkFormFillReceiver,
-        localFormId: Int?,
-        localAccountId: Int?,
-        localWorkId: Int?,
-        localResourceId: Int?
+        localEntity: FormFillEntity?,
+        networkFormFillReceiver: NetworkFormFillReceiver,
+        createdByID: Int?,
+        resourceID: Int?,
+        updatedByID: Int?,
+        workID: Int?
     ): FormFillEntity {
+        val entity = localEntity
+        val remote = networkFormFillReceiver
         // The local timestamps come from the device times the server reports. If no device update
         // time is sent, localUpdatedAt falls back to now. A missing device creation time leaves
         // localCreatedAt null.
@@ -30,7 +32,7 @@ object FormFillMapper {
             remoteID = remote.id,
             remoteCreatedAt = remote.createdAt?.toFormatRoomDB(),
             remoteUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
-            deletedAt = null,
+            remoteDeletedAt = null,
             localCreatedAt = remote.deviceCreatedAt?.toFormatRoomDB(),
             localUpdatedAt = remote.deviceUpdatedAt?.toFormatRoomDB()
                 ?: Calendar.getInstance().toFormatRoomDB(),
@@ -43,12 +45,12 @@ object FormFillMapper {
             remoteResourceId = remote.resourceId,
             remoteCreatedByID = remote.createdByID,
             remoteUpdatedByID = remote.updatedByID,
-            fkLocalForm = localFormId,
-            fkLocalWorkID = localWorkId,
-            removedAttachmentsIds = false,
+            createdByUserID = createdByID,
+            updatedByUserID = updatedByID,
+            itHasModified = false,
             isValid = remote.isValid,
-            fkLocalResourceID = localResourceId,
-            fkLocalAccountID = localAccountId
+            workID = workID,
+            resourceID = resourceID
         )
     }
 
@@ -62,17 +64,17 @@ object FormFillMapper {
             id = formFillLocal.remoteID,
             title = formFillLocal.title,
             removed = formFillLocal.removed,
-            syncUUID = formFillLocal.syncUUID!!,
+            uuid = formFillLocal.syncUUID!!,
             documentNumber = formFillLocal.documentNumber,
             isValid = formFillLocal.isValid,
-            remoteWorkID = formFillLocal.remoteWorkID!!,
-            remoteResourceId = formFillLocal.remoteResourceId,
-            localCreatedAt = formFillLocal.localCreatedAt?.toSolnevikCalendar()?.time,
-            localUpdatedAt = formFillLocal.localUpdatedAt?.toSolnevikCalendar()?.time,
-            remoteCreatedByID = formFillLocal.remoteCreatedByID,
-            remoteUpdatedByID = formFillLocal.remoteUpdatedByID,
-            remoteCreatedAt = formFillLocal.remoteCreatedAt?.toSolnevikCalendar()?.time,
-            remoteUpdatedAt = formFillLocal.remoteUpdatedAt?.toSolnevikCalendar()?.time,
+            workId = formFillLocal.remoteWorkID!!,
+            resourceId = formFillLocal.remoteResourceId,
+            deviceCreatedAt = formFillLocal.localCreatedAt?.toSolnevikCalendar()?.time,
+            deviceUpdatedAt = formFillLocal.localUpdatedAt?.toSolnevikCalendar()?.time,
+            createdByID = formFillLocal.remoteCreatedByID,
+            updatedByID = formFillLocal.remoteUpdatedByID,
+            createdAt = formFillLocal.remoteCreatedAt?.toSolnevikCalendar()?.time,
+            updatedAt = formFillLocal.remoteUpdatedAt?.toSolnevikCalendar()?.time,
             fieldValues = hashSetOf()
         )
     }

@@ -20,16 +20,16 @@ object FormMapper {
         return FormEntity(
             id = entity?.id,
             remoteID = remote.id,
-            syncCreatedAt = remote.createdAt?.toFormatRoomDB(),
-            syncUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
-            syncDeletedAt = remote.deletedAt?.toFormatRoomDB(),
+            remoteCreatedAt = remote.createdAt?.toFormatRoomDB(),
+            remoteUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
+            remoteDeletedAt = remote.deletedAt?.toFormatRoomDB(),
             localCreatedAt = entity?.localCreatedAt ?: Calendar.getInstance().toFormatRoomDB(),
             localUpdatedAt = Calendar.getInstance().toFormatRoomDB(),
             syncUUID = remote.uuid,
             name = remote.name,
             status = remote.status.asLocalStatusEntityEnum(),
-            accountId = remote.accountId,
-            fkLocalForm = formId,
+            remoteAccountId = remote.accountId,
+            accountID = formId,
             cannotRepeatResource = remote.cannotRepeatResource,
             mandatoryResource = remote.mandatoryResource
         )

@@ -27,9 +27,9 @@ object PartMapper {
             details = remote.details,
             price = remote.price,
             cost = remote.cost,
-            localCreatedAt = remote.createdAt?.toFormatRoomDB(),
-            localUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
-            remoteAccountId = remoteAccountID,
+            remoteCreatedAt = remote.createdAt?.toFormatRoomDB(),
+            remoteUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
+            accountID = remoteAccountID,
             name = remote.name
         )
     }

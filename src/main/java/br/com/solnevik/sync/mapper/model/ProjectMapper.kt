@@ -14,7 +14,7 @@ object ProjectMapper {
     fun mapperToLocal(
         entity: ProjectEntity?,
         remote: NetworkProject,
-        syncStatus: Int,
+        accountID: Int,
     ) = ProjectEntity(
         id = entity?.id,
         remoteID = remote.id,
@@ -23,7 +23,7 @@ object ProjectMapper {
         remoteCreatedAt = remote.createdAt.toFormatRoomDB(),
         remoteUpdatedAt = remote.updatedAt?.toFormatRoomDB(),
         status = remote.status.asLocalStatusEntityEnum(),
-        syncStatus = syncStatus
+        accountID = accountID
     )
 
 }

@@ -14,7 +14,7 @@ object ServiceMapper {
     fun mapperToLocal(
         entity: ServiceEntity?,
         remote: NetworkService,
-        syncStatus: Int,
+        accountID: Int,
     ): ServiceEntity {
         return ServiceEntity(
             id = entity?.id,
@@ -29,7 +29,7 @@ object ServiceMapper {
             details = remote.details,
             price = remote.price,
             cost = remote.cost,
-            syncStatus = syncStatus,
+            accountID = accountID,
         )
     }
 

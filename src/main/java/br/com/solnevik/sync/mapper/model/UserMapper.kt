@@ -17,8 +17,8 @@ object UserMapper {
             id = entity?.id,
             remoteID = remote.id,
             email = remote.email,
-            completeNameWithEmail = remote.completeNameAndEmail!!,
-            photoURL = null,
+            completeNameAndEmail = remote.completeNameAndEmail!!,
+            profileID = entity?.profileID,
         )
     }
 

@@ -14,18 +14,20 @@ import java.util.Calendar
 object WorkMapper {
 
     /**
-     * The syncStatus argument goes to localSyncStatus, while the syncStatus column is always set
-     * to DONE. fillsCount always restarts at 0.
+     * The syncStatus column is always set to DONE, and fillsCount always restarts at 0. The local
+     * ids of the work's account, form, project, place and finish option come from the caller.
      */
     fun mapperToLocal(
-        entity: WorkEntity?,
-        remote: NetworkWork,
-        syncStatus: Int,
-        syncFlags: Int,
-        remoteStageID: Int?,
-        remoteTeamID: Int?,
-        remoteUserID: Int?
+        localMapped: WorkEntity?,
+        arg: NetworkWork,
+        accountID: Int,
+        formId: Int,
+        projectId: Int?,
+        resourcePlaceId: Int?,
+        workFinishOptionId: Int?
     ): WorkEntity {
+        val entity = localMapped
+        val remote = arg
         // Only id and localCreatedAt survive from entity; localUpdatedAt is stamped with the
         // current time on every call. A missing workType becomes FILL_FORM and a missing
         // allowNotification becomes false. Only the first ticket id is kept, and the isNotEmpty
@@ -55,11 +57,11 @@ object WorkMapper {
             title = remote.title,
             workType = remote.workType?.let { it.asLocalWorkTypeEnum() } ?: LocalWorkTypeEnum.FILL_FORM,
             fillsCount = 0,
-            localSyncStatus = syncStatus,
-            localSyncFlags = syncFlags,
-            remoteStageID = remoteStageID,
-            remoteTeamID = remoteTeamID,
-            remoteUserID = remoteUserID,
+            accountID = accountID,
+            formID = formId,
+            projectID = projectId,
+            resourcePlaceID = resourcePlaceId,
+            workFinishOptionId = workFinishOptionId,
             remoteAccountID = remote.accountId,
             remoteFormID = remote.formId,
             remoteProjectID = remote.projectId,
@@ -75,17 +77,18 @@ object WorkMapper {
      * goes out as a one-element list, so 42 is sent as [42], or null when absent.
      */
     fun mapperToRemote(
-        local: WorkEntity,
-        accountMemberRemoteIDs: ArrayList<Int>,
-        remoteStageID: Int?
+        entity: WorkEntity,
+        accountMembers: ArrayList<Int>,
+        workFinishOption: Int?
     ): NetworkWorkSender {
+        val local = entity
         return NetworkWorkSender(
             id = local.remoteID,
-            remoteCreatedAt = local.remoteCreatedAt?.toSolnevikCalendar()?.time,
-            remoteUpdatedAt = local.remoteUpdatedAt?.toSolnevikCalendar()?.time,
-            remoteDeletedAt = local.remoteDeletedAt?.toSolnevikCalendar()?.time,
-            localCreatedAt = local.localCreatedAt?.toSolnevikCalendar()?.time,
-            localUpdatedAt = local.localUpdatedAt?.toSolnevikCalendar()?.time,
+            createdAt = local.remoteCreatedAt?.toSolnevikCalendar()?.time,
+            updatedAt = local.remoteUpdatedAt?.toSolnevikCalendar()?.time,
+            deletedAt = local.remoteDeletedAt?.toSolnevikCalendar()?.time,
+            deviceCreatedAt = local.localCreatedAt?.toSolnevikCalendar()?.time,
+            deviceUpdatedAt = local.localUpdatedAt?.toSolnevikCalendar()?.time,
             deviceUpdatedStatusToCanceledAt = local.localUpdatedStatusToCanceledAt?.toSolnevikCalendar()?.time,
             deviceUpdatedStatusToFinishedAt = local.localUpdatedStatusToFinishedAt?.toSolnevikCalendar()?.time,
             deviceUpdatedStatusToStartedAt = local.localUpdatedStatusToStartedAt?.toSolnevikCalendar()?.time,
@@ -100,7 +103,7 @@ object WorkMapper {
             title = local.title,
             workType = local.workType.name.lowercase(),
             details = local.details,
-            accountMemberIds = accountMemberRemoteIDs,
+            accountMemberIds = accountMembers,
             resourcePlaceId = local.remoteResourcePlaceId,
             fillsGoal = local.fillsGoal,
             fillsCount = local.fillsCount,
@@ -108,7 +111,7 @@ object WorkMapper {
             contactEmail = local.contactEmail,
             contactMobilePhone = local.contactMobilePhone,
             allowNotification = local.allowNotification,
-            remoteStageID = remoteStageID
+            workFinishOptionId = workFinishOption
         )
     }
 

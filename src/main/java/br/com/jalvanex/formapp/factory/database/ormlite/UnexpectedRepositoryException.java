@@ -19,4 +19,17 @@ public class UnexpectedRepositoryException extends RuntimeException {
     {
         super( cause );
     }
+
+    /**
+     * The int argument is ignored; the repositories pass 0.
+     */
+    public UnexpectedRepositoryException( String message, int unused )
+    {
+        super( message );
+    }
+
+    public UnexpectedRepositoryException( Throwable cause, int unused )
+    {
+        super( cause );
+    }
 }

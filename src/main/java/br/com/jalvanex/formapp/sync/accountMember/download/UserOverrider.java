@@ -27,9 +27,9 @@ public class UserOverrider extends EntityOverrider<User, UserRemote> {
         Profile profile = this.profilesLocalRepository.findProfileWithUser(user);
         user.setProfile(profile);
 
-        user.setRemoteId(userRemote.getId());
-        user.setEmail(userRemote.getEmail());
-        user.setCompleteNameAndEmail(userRemote.getCompleteNameAndEmail());
+        user.setRemoteId(userRemote.id);
+        user.setEmail(userRemote.email);
+        user.setCompleteNameAndEmail(userRemote.completeNameAndEmail);
 
         overrideAssociations(user, userRemote);
     }

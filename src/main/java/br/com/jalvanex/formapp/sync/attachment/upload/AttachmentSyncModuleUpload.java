@@ -186,7 +186,7 @@ public class AttachmentSyncModuleUpload
                 return null;
             } catch (IOException exception){
                 BugMonitor.reportError(exception);
-                throw new SyncException("Error loading file to upload." , exception, 0);
+                throw new SyncException("Error loading file to upload." , exception);
             }
         }
 

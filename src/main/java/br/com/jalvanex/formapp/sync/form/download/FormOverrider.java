@@ -48,6 +48,6 @@ public class FormOverrider extends EntityOverrider {
     }
 
     public final void replaceSectionNested(Form from, Form into){
-        new ReplaceNestedObjectInFormDownload(0).execute(from, into);
+        new ReplaceNestedObjectInFormDownload().execute(from, into);
     }
 }

@@ -8,7 +8,7 @@ import br.com.jalvanex.formapp.sync.EntityOverrider
  * Copies a downloaded section's fields onto its local row, so a section already stored keeps its
  * local identity and takes the remote values.
  */
-class FormSectionOverride(@JvmField val localForm: Form): EntityOverrider() {
+class FormSectionOverride(@JvmField val localForm: Form): EntityOverrider<Any, Any>() {
 
     override fun overrideLocal() {
         val local = local as FormSection

@@ -40,11 +40,11 @@ public class FormFillSyncModuleUpload extends SyncModuleUploadBase<FormFill> {
     public void clearTempResourcesAfterSyncDone(FormFill localEntity){
     }
 
-    private void reloadLocalMatch(SyncEntityMatch<FormFill> match){
+    private void reloadLocalMatch(SyncEntityMatch<FormFill, FormFill> match){
         match.setLocal(refreshRegister(match.getLocal()));
     }
 
-    public void startUploadOfRegisterInMatch(SyncEntityMatch<FormFill> match) throws SyncException{
+    public void startUploadOfRegisterInMatch(SyncEntityMatch<FormFill, FormFill> match) throws SyncException{
         FormFillsRemoteRepository repository = (FormFillsRemoteRepository) this.remoteRepository;
 
         RepositoryResult result;

@@ -4,7 +4,7 @@ import br.com.jalvanex.formapp.entities.Parts
 import br.com.jalvanex.formapp.repository.local.AccountsLocalRepository
 import br.com.jalvanex.formapp.sync.EntityOverrider
 
-class PartsOverride: EntityOverrider() {
+class PartsOverride: EntityOverrider<Any, Any>() {
 
     lateinit var accountsLocalRepository: AccountsLocalRepository
 

@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Downloads parts changed after the account's synced parts version.
  */
-class PartsSyncModuleDownload(syncModuleParameters: SyncModuleParameters): SyncModuleDownloadBase(syncModuleParameters) {
+class PartsSyncModuleDownload(syncModuleParameters: SyncModuleParameters): SyncModuleDownloadBase<Any, Any>(syncModuleParameters) {
 
     init {
         // Requests pages again until one comes back empty, since a single page may not hold every
@@ -28,7 +28,7 @@ class PartsSyncModuleDownload(syncModuleParameters: SyncModuleParameters): SyncM
         return Parts()
     }
 
-    override fun loadLocalEquivalent(match: SyncEntityMatch?) {
+    override fun loadLocalEquivalent(match: SyncEntityMatch<Any, Any>?) {
         val localRepository = localRepository as PartsLocalRepository
 
         // A null match or a non-Parts remote passes a null remoteId to the lookup.

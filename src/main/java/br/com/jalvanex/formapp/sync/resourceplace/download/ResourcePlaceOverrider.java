@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Copies resource place fields between local and remote, in both directions.
  */
-public class ResourcePlaceOverrider extends EntityOverrider<ResourcePlace> {
+public class ResourcePlaceOverrider extends EntityOverrider<ResourcePlace, ResourcePlace> {
 
     public ResourcePlacesLocalRepository resourcePlacesLocalRepository;
     public AccountMembersLocalRepository accountMembersLocalRepository;

@@ -1,7 +1,6 @@
 package br.com.jalvanex.formapp.sync.resourceplace.upload;
 
 import br.com.jalvanex.formapp.entities.ResourcePlace;
-import br.com.jalvanex.formapp.factory.database.ormlite.UID;
 import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository;
 import br.com.jalvanex.formapp.repository.remote.ResourcePlacesRemoteRepository;
 import br.com.jalvanex.formapp.sync.SyncEntityMatch;
@@ -43,33 +42,6 @@ public class ResourcePlaceSyncModuleUpload extends SyncModuleUploadBase<Resource
         // Returns only PENDING rows, capped at the batch size, so a large backlog goes out over
         // several executions.
         return ((ResourcePlacesLocalRepository)this.localRepository).findWithSyncStatus(SyncStatusEnum.PENDING.name(),this.getNumberOfUploadsPerSyncExecution());
-    }
-
-    @Override
-    public void persistSyncStatus(UID remoteRegister) throws Exception {
-        // The UID overloads cast and delegate to the typed overloads. Any other UID type throws
-        // ClassCastException.
-        this.persistSyncStatus((ResourcePlace)remoteRegister);
-    }
-
-    @Override
-    public UID refreshRegister(UID register) {
-        return this.refreshRegister((ResourcePlace)register);
-    }
-
-    @Override
-    public void setSyncStatusToDone(UID register) {
-        this.setSyncStatusToDone((ResourcePlace)register);
-    }
-
-    @Override
-    public void setSyncStatusToPending(UID register) {
-        this.setSyncStatusToPending((ResourcePlace)register);
-    }
-
-    @Override
-    public void setSyncStatusToRunning(UID register) {
-        this.setSyncStatusToRunning((ResourcePlace)register);
     }
 
     @Override
@@ -123,15 +95,6 @@ public class ResourcePlaceSyncModuleUpload extends SyncModuleUploadBase<Resource
         }
         // The outcome is applied to the local entity, not to the one that was sent.
         this.finishedUploadOfRegisterWithResult((ResourcePlace)match.getLocal(), response);
-    }
-
-    @Override
-    public boolean userChangedRegisterBeforeUploadEnd(UID fresh) {
-        return this.userChangedRegisterBeforeUploadEnd((ResourcePlace)fresh);
-    }
-    @Override
-    public boolean userChangedRegisterBeforeUploadStart(UID uID) {
-        return this.userChangedRegisterBeforeUploadStart((ResourcePlace)uID);
     }
 
     /**

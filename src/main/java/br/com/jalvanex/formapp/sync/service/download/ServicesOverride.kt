@@ -4,7 +4,7 @@ import br.com.jalvanex.formapp.entities.Service
 import br.com.jalvanex.formapp.repository.local.AccountsLocalRepository
 import br.com.jalvanex.formapp.sync.EntityOverrider
 
-class ServicesOverride: EntityOverrider() {
+class ServicesOverride: EntityOverrider<Any, Any>() {
 
     lateinit var accountsLocalRepository: AccountsLocalRepository
 

@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Downloads services changed after the account's synced service version.
  */
-class ServicesSyncModuleDownload(syncModuleParameters: SyncModuleParameters): SyncModuleDownloadBase(syncModuleParameters) {
+class ServicesSyncModuleDownload(syncModuleParameters: SyncModuleParameters): SyncModuleDownloadBase<Any, Any>(syncModuleParameters) {
 
     init {
         // Requests pages again until one comes back empty, since a single page may not hold every
@@ -28,7 +28,7 @@ class ServicesSyncModuleDownload(syncModuleParameters: SyncModuleParameters): Sy
         return Service()
     }
 
-    override fun loadLocalEquivalent(match: SyncEntityMatch?) {
+    override fun loadLocalEquivalent(match: SyncEntityMatch<Any, Any>?) {
         val localRepository = localRepository as ServicesLocalRepository
 
         // A null match or a non-Service remote passes a null remoteId to the lookup.

@@ -84,7 +84,7 @@ public class WorkSyncModuleUpload extends SyncModuleUploadBase<Work> {
     }
 
     @Override
-    public void startUploadOfRegisterInMatch(SyncEntityMatch<Work> match) {
+    public void startUploadOfRegisterInMatch(SyncEntityMatch<Work, Work> match) {
 
         WorksRemoteRepository repository = (WorksRemoteRepository) this.remoteRepository;
         Work remote = match.getRemote();

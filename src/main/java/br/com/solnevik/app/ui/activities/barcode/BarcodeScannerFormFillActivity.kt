@@ -76,20 +76,20 @@ class BarcodeScannerFormFillActivity :
     }
 
     fun configObserver() {
-        viewModel._closeScreen.observe(this) {
+        viewModel.closeScreen.observe(this) {
             finish()
         }
         // The value is a string resource id; a null value throws at !!.
-        viewModel._showMessageError.observe(this) {
+        viewModel.showMessageError.observe(this) {
             showError(getString(it!!))
         }
-        viewModel._fieldName.observe(this) {
+        viewModel.fieldName.observe(this) {
             binding.toolbarBarcode.toolbarSolnevik.title = it
         }
     }
 
     fun openLibScreenScanner() {
-        val mapperFormat = viewModel.getMapperFormat(codeType = codeType)
+        val mapperFormat = viewModel.getMapperFormat(textReceived = codeType)
         val array = arrayOf(mapperFormat)
         val isCodeSomeCode = CodeTypeEnum.isCodeSomeCode(code = mapperFormat)
         IntentIntegrator(this).apply {
@@ -120,7 +120,7 @@ class BarcodeScannerFormFillActivity :
             if (result.contents == null) {
                 finish()
             } else {
-                val request = viewModel.getMapperFormat(codeType = codeType)
+                val request = viewModel.getMapperFormat(textReceived = codeType)
                 val show = result.formatName
                 val textResult = result.contents
                 Log.d("Barcode", "Request: $request, Show: $show, $textResult")
@@ -136,7 +136,7 @@ class BarcodeScannerFormFillActivity :
                     formFillId = formFillId!!,
                     fieldId = fieldId!!,
                     fieldValueId = fieldValueId,
-                    code = result.contents.toString()
+                    barcodeRead = result.contents.toString()
                 )
 
                 Intent().apply {

@@ -25,6 +25,6 @@ class InformationActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        checkUserBlocked(this)
+        checkUserBlocked()
     }
 }

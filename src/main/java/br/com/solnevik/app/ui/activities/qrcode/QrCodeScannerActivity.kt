@@ -121,6 +121,6 @@ class QrCodeScannerActivity : AppCompatActivity(R.layout.activity_barcode_scanne
      */
     override fun onResume() {
         super.onResume()
-        checkUserBlocked(this)
+        checkUserBlocked()
     }
 }

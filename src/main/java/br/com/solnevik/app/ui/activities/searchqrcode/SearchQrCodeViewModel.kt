@@ -36,7 +36,7 @@ class SearchQrCodeViewModel(
             searchResourceRepository.fetchResourceByUUID(contentUUID)?.let { resourcePlace ->
                 _uiState.value = SearchQrCodeUiState.SuccessSearch(
                     resourceId = resourcePlace.id.toInt(),
-                    resourceType = resourcePlace.resourcePlaceType
+                    resourceType = resourcePlace.getResourcePlaceType()
                 )
             } ?: run {
                 _uiState.value = SearchQrCodeUiState.ErrorEmptySearch

@@ -84,7 +84,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
                     val solnevikTokenRemoteDataSource = TokenDataSource(
                         Dispatchers.IO,
                         TokenRepository(
-                            remote = PayloadRemote.Builder(
+                            service = PayloadRemote.Builder(
                                 dao = TokenRepositoryDao::class.java,
                                 customHeaders = customHeaders,
                                 baseURL = baseURL,
@@ -93,7 +93,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
                         )
                     )
                     return UserBlockedViewModel(
-                        solnevikTokenDataSource = solnevikTokenRemoteDataSource
+                        tokenDataSource = solnevikTokenRemoteDataSource
                     ) as T
                 }
             }
@@ -124,7 +124,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
         binding.buttonTakeControl.setOnClickListener {
             // Connectivity is checked at the moment of the tap, not when the screen opened.
             viewModel.tryReactivateDevice(
-                isFromInternet = AndroidUtils.checkIsOnline(this)
+                isOnline = AndroidUtils.checkIsOnline(this)
             )
         }
     }
@@ -136,7 +136,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
     private fun handleOfflineDeviceState(){
         val infoDialog = InformationAlertDialog(
             title = getString(R.string.activity_user_blocked_dialog_offline_title),
-            msg = getString(R.string.activity_user_blocked_dialog_offline_msg),
+            message = getString(R.string.activity_user_blocked_dialog_offline_msg),
             positiveButtonMsg = getString(R.string.positive_button_dialog_ok_understand)
         )
         infoDialog.show(supportFragmentManager, "")
@@ -156,7 +156,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
         loadingDialog.dismiss()
         val infoDialog = InformationAlertDialog(
             title = getString(R.string.activity_user_blocked_dialog_reactivate_fail_title),
-            msg = getString(R.string.activity_user_blocked_dialog_reactivate_fail_msg),
+            message = getString(R.string.activity_user_blocked_dialog_reactivate_fail_msg),
             positiveButtonMsg = getString(R.string.positive_button_dialog_ok_understand)
         )
         infoDialog.show(supportFragmentManager, "")
@@ -176,7 +176,7 @@ class UserBlockedActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
         val infoDialog = InformationAlertDialog(
             title           = getString(R.string.activity_user_blocked_dialog_reactivate_success_title),
-            msg             = getString(R.string.activity_user_blocked_dialog_reactivate_success_msg, email).fromHtml(),
+            message         = getString(R.string.activity_user_blocked_dialog_reactivate_success_msg, email).fromHtml(),
             positiveButtonMsg  = getString(R.string.positive_button_dialog_ok_understand),
             positiveButtonAction = { startActivity(aliasIntent) },
             negativeButtonAction = { startActivity(aliasIntent) }

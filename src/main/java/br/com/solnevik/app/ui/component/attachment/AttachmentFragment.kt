@@ -96,7 +96,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     // Dialog shown while waiting for the GPS position of a camera photo.
     private var dialogLoadingGpsPosition: LoadingBlockScreenDialog? = null
 
-    private var imagesPathMultipleImport: ArrayList<String> = arrayListOf()
+    var imagesPathMultipleImport: ArrayList<String> = arrayListOf()
 
     /**
      * Location
@@ -111,7 +111,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
     private lateinit var viewModel: AttachmentViewModel
 
-    private lateinit var mAdapter: AttachmentAdapter
+    lateinit var mAdapter: AttachmentAdapter
 
     /**
      * Actions with result
@@ -255,7 +255,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             .post {
                 InformationAlertDialog(
                     title = "Alert",
-                    content = getString(R.string.formFill_notAccuracy_msg),
+                    message = getString(R.string.formFill_notAccuracy_msg),
                 ).show(childFragmentManager, "dialog")
 
             }
@@ -587,7 +587,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             ViewModelProvider(this, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    AttachmentViewModel() as T
+                    AttachmentFragmentViewModelFactory().create(modelClass)
             }).get(
                 AttachmentViewModel::class.java
             )
@@ -617,7 +617,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         }
     }
 
-    private fun handleReloadItem(positionReloaded: Int?) {
+    fun handleReloadItem(positionReloaded: Int?) {
         // Both the previously selected item and the reloaded item are redrawn, and the parent is
         // told the field value changed.
         positionReloaded?.let {
@@ -628,7 +628,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         }
     }
 
-    private fun handleRemovedItemPosition(positionRemoved: Int?) {
+    fun handleRemovedItemPosition(positionRemoved: Int?) {
 
         positionRemoved?.let { positionRemovedLet ->
             lifecycleScope.launch {
@@ -823,7 +823,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
     private fun configureTakePhotoDelegate(): ActivityResultCallback<Boolean> {
         return ActivityResultCallback { isSuccess ->
-            val pathToFile = attachmentSharedPref().path
+            val pathToFile = attachmentSharedPref().getPath()
 
             // A cancelled or failed capture, or a lost path, just reloads the list and creates no
             // attachment.
@@ -838,11 +838,11 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
                 )
 
                 ManagerFilesInApp.openContentImageAndMoveToApp(
-                    activity = requireActivity(),
-                    pathContentUri = Uri.parse(pathToFile),
-                    newFolderStorage = StorageFolder.FOLDER_NEED_SYNC,
-                    fileNewName = ProviderFileName.createImageNameInFormFill(type),
-                    storageFileDelegate = delegateSavePhotoInStorageFromCamera
+                    context = requireActivity(),
+                    pathOrigin = Uri.parse(pathToFile),
+                    folderNameToSave = StorageFolder.FOLDER_NEED_SYNC,
+                    fileNameToSave = ProviderFileName.createImageNameInFormFill(type),
+                    delegate = delegateSavePhotoInStorageFromCamera
                 )
 
 
@@ -856,7 +856,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         override fun onSuccess(pathStorage: String) {
             val model =
                 (parentFragment as? CallFieldValueToParentInterface)?.formFillModel
-            val source = attachmentSharedPref().source
+            val source = attachmentSharedPref().getSource()
 
             // A missing file is only reported, and the flow continues.
             if (!File(pathStorage).exists()) {
@@ -896,7 +896,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
                 dialogLoadingGpsPosition = LoadingBlockScreenDialog(
                     title = getString(R.string.loading_location_title),
-                    content = getString(R.string.loading_location_msg)
+                    msg = getString(R.string.loading_location_msg)
                 )
                 // The flag is set before location updates start, so the first broadcast is treated
                 // as belonging to this photo.
@@ -982,7 +982,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
         val uri = ManagerFilesInApp.provideUriFileWithAuthorityInCacheFolder(
             requireActivity(),
-            folder = StorageFolder.TEMP_IMAGE,
+            folderName = StorageFolder.TEMP_IMAGE,
             fileName = ProviderFileName.createImageNameInFormFill(type)
         )
 
@@ -993,7 +993,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         takePhoto.launch(uri)
     }
 
-    private fun attachmentSharedPref() = AttachmentSourceSharedPreferences
+    fun attachmentSharedPref() = AttachmentSourceSharedPreferences
         .instance(requireActivity()).let {
             AttachmentSourceSharedPreferences(it)
         }
@@ -1053,7 +1053,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             // disk.
             localPath.isNullOrEmpty().not() && File(localPath!!).exists() -> {
                 glideBindImage(
-                    imagePath = localPath,
+                    loadUrl = localPath,
                     placeholder = placeholder,
                     error = error,
                     imageView = previewAttachment
@@ -1066,7 +1066,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
                 // URL, so "/a.jpg" does not produce a double slash.
                 val remoteUrlBuild = "https://app.example/${remoteUrl.substring(1, remoteUrl.length)}"
                 glideBindImage(
-                    imagePath = buildImageRemoteUrl(remoteUrlBuild),
+                    loadUrl = buildImageRemoteUrl(remoteUrlBuild),
                     placeholder = placeholder,
                     error = error,
                     imageView = previewAttachment
@@ -1076,7 +1076,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
                 // An empty path makes Glide show the error drawable, which is also used as the
                 // placeholder.
                 glideBindImage(
-                    imagePath = "",
+                    loadUrl = "",
                     placeholder = error,
                     error = error,
                     imageView = previewAttachment
@@ -1087,7 +1087,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
     }
 
-    private fun saveAndCloseScreen() {
+    fun saveAndCloseScreen() {
         findNavController().popBackStack()
     }
 
@@ -1104,8 +1104,8 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         val accountId =
             (parentFragment as? CallFieldValueToParentInterface)?.accountId
 
-        val source = attachmentSharedPref().source
-        val pathFile = attachmentSharedPref().path ?: ""
+        val source = attachmentSharedPref().getSource()
+        val pathFile = attachmentSharedPref().getPath() ?: ""
 
         val fieldValueName =
             (parentFragment as? CallFieldValueToParentInterface)?.fieldName!!
@@ -1139,7 +1139,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
     }
 
-    private fun saveMultipleAttachment(pathFile: List<String>) {
+    fun saveMultipleAttachment(pathFile: List<String>) {
         val accountId =
             (parentFragment as? CallFieldValueToParentInterface)?.accountId
         val source = AttachmentSource.GALLERY
@@ -1181,7 +1181,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     /**
      * Called when a photo imported from the gallery is saved
      */
-    private val delegateSavePhotoInStorageFromGallery = object :
+    val delegateSavePhotoInStorageFromGallery = object :
         StorageFileDelegate() {
         override fun onSuccess(pathStorage: String) {
             imagesPathMultipleImport.add(pathStorage)
@@ -1219,7 +1219,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         }
     }
 
-    private fun askToDeleteAttachment() {
+    fun askToDeleteAttachment() {
 
         val func: (String) -> Unit = {
             viewModel.deleteAttachment()
@@ -1238,7 +1238,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     /**
      * Clearing the stored path means a failed copy is never later saved as an attachment.
      */
-    private fun savePhotoInStorageError(msgError: String) {
+    fun savePhotoInStorageError(msgError: String) {
         attachmentSharedPref().clean()
         Toast.makeText(requireContext(), msgError, Toast.LENGTH_LONG).show()
     }
@@ -1247,7 +1247,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
      * This is called before every action that changes the selection, opens the camera or gallery,
      * or leaves the screen, so an edited title is persisted before the current attachment changes.
      */
-    private fun closeKeyboardAndSaveAttachment() {
+    fun closeKeyboardAndSaveAttachment() {
         checkNeedSaveCurrentDetailAttachment()
         AndroidUtils.hideKeyboard(
             requireActivity(),

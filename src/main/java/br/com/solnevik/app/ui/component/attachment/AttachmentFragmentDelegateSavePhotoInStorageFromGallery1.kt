@@ -6,7 +6,7 @@ import java.io.File
 
 class AttachmentFragmentDelegateSavePhotoInStorageFromGallery1(
     private val fragment: AttachmentFragment
-) : StorageFileDelegate {
+) : StorageFileDelegate() {
     override fun onError(msgError: String, e: Exception?) {
         // Only the message reaches the fragment; the exception is dropped.
         fragment.savePhotoInStorageError(msgError)

@@ -9,8 +9,7 @@ class AttachmentFragmentSamAndroidxLifecycleObserver0(private val function: (Any
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of the same function count as

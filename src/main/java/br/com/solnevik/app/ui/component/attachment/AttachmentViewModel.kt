@@ -180,7 +180,7 @@ class AttachmentViewModel(val dataSource: AttachmentDataSource) : ViewModel() {
                 pageSize = 10,
                 enablePlaceholders = false,
             ),
-            pagingSourceFactory = { AttachmentPagingSource(dataSource = dataSource, fieldValueId = fieldValueId) }
+            pagingSourceFactory = { AttachmentPagingSource(attachmentDataSource = dataSource, fieldValueId = fieldValueId) }
         ).flow
     }
 

@@ -15,7 +15,7 @@ import br.com.jalvanex.formapp_android.databinding.DialogOrderEditBinding
 import br.com.solnevik.app.enums.FieldValueOrderType
 import br.com.solnevik.app.ui.component.order.filter.FilterItemsToAddInOrderDialog
 import br.com.solnevik.app.ui.utils.MaskEditTextChangedListener
-import br.com.solnevik.app.ui.utils.getDefaultErrorToConvertStringInBigDecimal
+import br.com.solnevik.app.ui.utils.CheckNumberKt.getDefaultErrorToConvertStringInBigDecimal
 import br.com.solnevik.app.usecase.CreateOrUpdateFormFillUseCase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +139,7 @@ class OrderEditDialog : DialogFragment(R.layout.dialog_order_edit) {
         dialog.setOnShowListener {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                 val isValidToSave = OrderEditorDialogController.validateFieldBeforeSave(
-                    showPrice = showPrice,
+                    allowEmptyBothFields = showPrice,
                     quantity = _binding?.editTextDialogEditOrderQuantity?.text.toString(),
                     unitPrice = _binding?.editTextDialogEditOrderUnitPrice?.text.toString()
                 )

@@ -17,7 +17,7 @@ import br.com.jalvanex.formapp.repository.local.PartsLocalRepository
 import br.com.jalvanex.formapp.repository.local.ServicesLocalRepository
 import br.com.solnevik.app.database.repository.OrderLocalRepo
 import br.com.solnevik.app.enums.FieldValueOrderType
-import br.com.solnevik.app.ui.utils.checkStringIsValueBigDecimal
+import br.com.solnevik.app.ui.utils.CheckNumberKt.checkStringIsValueBigDecimal
 import br.com.solnevik.app.usecase.CreateOrUpdateFieldValueInFormFillUseCase
 import br.com.solnevik.app.usecase.CreateOrUpdateFormFillUseCase
 import br.com.solnevik.domain.data.order.OrderPagingSource
@@ -186,14 +186,14 @@ object OrderEditorDialogController {
         // OrderPagingSource with the optional text filter.
         return FactoryPagingData.fetchList(
             OrderPagingSource(
-                repository = OrderLocalRepo(
-                    partsLocalRepository = PartsLocalRepository(),
-                    servicesLocalRepository = ServicesLocalRepository()
+                orderLocalDao = OrderLocalRepo(
+                    partLocalRepository = PartsLocalRepository(),
+                    serviceLocalRepository = ServicesLocalRepository()
                 ),
-                fieldValueOrderType = fieldValueOrderType,
-                formFillId = formFillId,
+                type = fieldValueOrderType,
+                accountId = formFillId,
                 fieldValueId = fieldValueId,
-                filter = query
+                searchText = query
             )
         )
     }

@@ -53,8 +53,8 @@ class OrderListAdapter(
         if (holder.itemViewType == 1) {
             holder as OrderFullViewHolder
 
-            holder.code.text = defaultDisplayOfStringEmpty(model.code)
-            holder.itemName.text = defaultDisplayOfStringEmpty(model.name)
+            holder.code.text = model.code.defaultDisplayOfStringEmpty()
+            holder.itemName.text = model.name.defaultDisplayOfStringEmpty()
             holder.quantity.text = model.quantity.toString()
 
             if (model.price != null) {
@@ -64,7 +64,7 @@ class OrderListAdapter(
             } else {
                 // With no price, the unit and subtotal cells show whatever
                 // defaultDisplayOfStringEmpty returns for an empty string.
-                holder.unitPrice.text = defaultDisplayOfStringEmpty("")
+                holder.unitPrice.text = "".defaultDisplayOfStringEmpty()
             }
 
             if(model.price != null){
@@ -73,14 +73,14 @@ class OrderListAdapter(
                 val value = model.price!!.multiply(model.quantity)
                 holder.subPrice.text = NumberFormat.getCurrencyInstance(Locale.getDefault()).format(value)
             } else {
-                holder.subPrice.text = defaultDisplayOfStringEmpty("")
+                holder.subPrice.text = "".defaultDisplayOfStringEmpty()
             }
 
         } else {
             holder as OrderBriefViewHolder
 
-            holder.code.text = defaultDisplayOfStringEmpty(model.code)
-            holder.itemName.text = defaultDisplayOfStringEmpty(model.name)
+            holder.code.text = model.code.defaultDisplayOfStringEmpty()
+            holder.itemName.text = model.name.defaultDisplayOfStringEmpty()
             holder.quantity.text = model.quantity.toString()
         }
 

@@ -110,10 +110,9 @@ class DuplicateFormFillDialog: DialogFragment() {
         _binding?.imageButtonDupcateHelp?.setOnClickListener {
             val textHelper =
                 getString(R.string.explanation_about_restriction_on_duplication)
-            addBalloonTooltipAndShow(
-                view = it,
-                text = textHelper,
-                showBalloonAtPosition = ShowBalloonAtBottom
+            it.addBalloonTooltipAndShow(
+                msg = textHelper,
+                showAt = ShowBalloonAtBottom.INSTANCE
             )
         }
 
@@ -128,8 +127,8 @@ class DuplicateFormFillDialog: DialogFragment() {
         uiScope.launch {
             duplicateFormFillUseCase(
                 DuplicateFormFillUseCaseParams(
-                    selectedFieldsList = mAdapter.listFieldToDuplicate,
-                    formFillToBeCopyId = requireArguments().getInt(FORM_FILL_ID),
+                    listFieldValueToDuplicate = mAdapter.getListFieldToDuplicate(),
+                    formFillId = requireArguments().getInt(FORM_FILL_ID),
                     formId = requireArguments().getInt(FORM_ID)
                 )
             )
@@ -180,7 +179,7 @@ class DuplicateFormFillDialog: DialogFragment() {
         }
     }
 
-    private suspend fun setUpRecyclerView(fieldToShow: MutableList<HelperFieldAndFieldValue>) {
+    private suspend fun setUpRecyclerView(fieldToShow: List<HelperFieldAndFieldValue>) {
         // The caller runs on the IO dispatcher, but the RecyclerView may only be touched on the
         // main thread.
         withContext(Dispatchers.Main) {

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.jalvanex.formapp.entities.ResourcePlace
 import br.com.jalvanex.formapp_android.databinding.DialogSearchLocalsBinding
 import br.com.solnevik.app.enums.ResourcePlaceTypeEnum
+import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository
+import br.com.solnevik.domain.data.resource.ResourcePlacesViewDataSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -47,7 +49,7 @@ class SearchLocalsDialog(
                     // for, so the cast holds only for the request below.
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                        SearchLocalViewModel() as T
+                        SearchLocalViewModel(ResourcePlacesViewDataSource(ResourcePlacesLocalRepository())) as T
                 }
             )
 
@@ -138,7 +140,7 @@ class SearchLocalsDialog(
 
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // Every keystroke reloads the list with the new text.
-                    viewModel._searchText = newText
+                    viewModel.updateSearchText(newText)
                     loadResourcePlaces()
                     return false
                 }

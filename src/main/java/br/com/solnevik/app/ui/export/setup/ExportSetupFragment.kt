@@ -236,11 +236,11 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             deviceId = DeviceInstallation.id(SolnevikApplication.getInstance())
         )
 
-        val repositoryDaoProfiles = PayloadRemote.create(
+        val repositoryDaoProfiles = PayloadRemote.Builder(
             ExportProfilesRepositoryDao::class.java, header, "https://app.service.example/", false
-        )
+        ).build()
         val repositoryDaoRequest =
-            PayloadRemote.create(ExportRequestRepositoryDao::class.java, header, "https://app.service.example/", false)
+            PayloadRemote.Builder(ExportRequestRepositoryDao::class.java, header, "https://app.service.example/", false).build()
 
         // The factory runs only when no ExportSetupViewModel is stored for this fragment yet.
         // Otherwise the stored one is returned, and the headers and DAOs built above are
@@ -263,7 +263,7 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             }
         )[ExportSetupViewModel::class.java]
 
-        viewModel.screenTitle.observe(viewLifecycleOwner) {
+        viewModel.getScreenTitle().observe(viewLifecycleOwner) {
             // exportSetup_title takes one placeholder, filled with the string resource whose id
             // the LiveData emits.
             val title = String.format(
@@ -273,11 +273,11 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             _binding?.toolbarExportSetup?.toolbarSolnevik?.title = title
         }
 
-        viewModel.identificationWhereIsExport.observe(viewLifecycleOwner) {
+        viewModel.getIdentificationWhereIsExport().observe(viewLifecycleOwner) {
             _binding?.textViewExportSetupWorkName?.text = it
         }
 
-        viewModel.exportProfileStringList.observe(viewLifecycleOwner) { profiles ->
+        viewModel.getExportProfileList().observe(viewLifecycleOwner) { profiles ->
             val adapter = ArrayAdapter<String>(
                 requireContext(),
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -286,7 +286,7 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             _binding?.spinnerExportSetupExportProfile?.adapter = adapter
         }
 
-        viewModel.simpleDate.observe(viewLifecycleOwner) {
+        viewModel.getSimpleDate().observe(viewLifecycleOwner) {
             // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices use the single-argument
             // overload.
             val text =
@@ -297,55 +297,55 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             _binding?.container?.textViewExportSetupContainerSimpleDate?.text = text
         }
 
-        viewModel.showContainerFilter.observe(viewLifecycleOwner) {
+        viewModel.getShowContainerFilter().observe(viewLifecycleOwner) {
             _binding?.container?.containerExportSetupFilter?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // true shows the custom begin/end date container and hides the simple date text; false
         // does the reverse, so exactly one is visible.
-        viewModel.showSimpleFilter.observe(viewLifecycleOwner) {
+        viewModel.getShowSimpleFilter().observe(viewLifecycleOwner) {
             _binding?.container?.exportSetupContainerCustomDate?.visibility =
                 if (it) View.VISIBLE else View.GONE
             _binding?.container?.textViewExportSetupContainerSimpleDate?.visibility =
                 if (!it) View.VISIBLE else View.GONE
         }
 
-        viewModel.beginDate.observe(viewLifecycleOwner) {
+        viewModel.getBeginDate().observe(viewLifecycleOwner) {
             _binding?.container?.buttonExportSetupContainerBeginDate?.text = it
         }
 
-        viewModel.endDate.observe(viewLifecycleOwner) {
+        viewModel.getEndDate().observe(viewLifecycleOwner) {
             _binding?.container?.buttonExportSetupContainerEndDate?.text = it
         }
 
-        viewModel.showNetworkError.observe(viewLifecycleOwner) {
+        viewModel.getShowNetworkError().observe(viewLifecycleOwner) {
             _binding?.textViewExportSetupErrorMsg?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.showLoading.observe(viewLifecycleOwner) {
+        viewModel.getShowLoading().observe(viewLifecycleOwner) {
             _binding?.progressBarExportSetupExportProfile?.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.enableButtons.observe(viewLifecycleOwner) {
+        viewModel.getEnableButtons().observe(viewLifecycleOwner) {
             _binding?.containerButtonsExportSetup?.buttonComponentCancel?.isEnabled = it
             _binding?.containerButtonsExportSetup?.buttonComponentSubmit?.isEnabled = it
         }
 
-        viewModel.messageErrorFromString.observe(viewLifecycleOwner) {
+        viewModel.getMessageErrorFromString().observe(viewLifecycleOwner) {
             showAlertDialog(text = getText(it).toString())
         }
 
-        viewModel.messageError.observe(viewLifecycleOwner) {
+        viewModel.getMessageError().observe(viewLifecycleOwner) {
             showAlertDialog(text = it)
         }
 
         // Pops without calling setResultToWorkTimeline, unlike the back and home paths.
-        viewModel.closeScreen.observe(viewLifecycleOwner) {
+        viewModel.getCloseScreen().observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
-        viewModel.openNextScreen.observe(viewLifecycleOwner) {
+        viewModel.getOpenNextScreen().observe(viewLifecycleOwner) {
             // Null emissions are ignored, so a cleared value never navigates.
             if (it != null) {
                 val bundle = Bundle()
@@ -355,7 +355,7 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
             }
         }
 
-        viewModel.lastNetworkExportProfile.observe(viewLifecycleOwner, ::showLastExportProfileSelected)
+        viewModel.getLastNetworkExportProfile().observe(viewLifecycleOwner, ::showLastExportProfileSelected)
     }
 
     override fun setUpView() {
@@ -412,7 +412,7 @@ class ExportSetupFragment : Fragment(R.layout.fragment_export_setup), SolnevikMe
         // enableButtons toggles both together.
         _binding?.containerButtonsExportSetup?.buttonComponentCancel?.setText(R.string.send_to_email)
         _binding?.containerButtonsExportSetup?.buttonComponentCancel?.setOnClickListener {
-            showDialogEmail(viewModel.getLastEmail())
+            showDialogEmail(viewModel.lastEmail)
         }
 
         _binding?.containerButtonsExportSetup?.buttonComponentSubmit?.setText(R.string.generate_report)

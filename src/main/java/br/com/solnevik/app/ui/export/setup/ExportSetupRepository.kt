@@ -41,7 +41,7 @@ class ExportSetupRepository(
      */
     suspend fun requestExport(
         exportRequest: ExportRequest
-    ) : BaseResultResponse<NetworkExportResponse> = withContext(Dispatchers.IO) {
+    ) : BaseResultResponse<NetworkExportResponse?> = withContext(Dispatchers.IO) {
         exportRequestRepository.createExport(
             ExportRequestMapper.localToRemote(
                 exportRequest

@@ -199,7 +199,7 @@ class ExportSetupViewModel(
      * them, so they stay disabled from loadScreen.
      */
     fun parseResponseExportProfile(response: BaseResultResponse<List<NetworkExportProfile>>) {
-        val profiles = response.responseObject
+        val profiles = response.responseObject.orEmpty()
 
         when {
             response.success && profiles.isEmpty() -> {
@@ -483,11 +483,11 @@ class ExportSetupViewModel(
             if (email.isNullOrEmpty()) ExportMethod.DOWNLOAD else ExportMethod.EMAIL
 
         val exportRequest = ExportRequest(
-            accountId = accountId,
-            exportProfileId = profile.id,
-            sendMethod = sendMethod,
+            remoteAccountId = accountId,
+            remoteExportProfileId = profile.id,
+            method = sendMethod,
             filter = exportFilter,
-            email = email
+            sendToEmail = email
         )
 
         uiScope.launch {
@@ -514,7 +514,7 @@ class ExportSetupViewModel(
      * the next screen. A success with no body changes nothing further, since loading was already
      * hidden.
      */
-    private fun parseResponseRequestProfile(response: BaseResultResponse<NetworkExportResponse>) {
+    private fun parseResponseRequestProfile(response: BaseResultResponse<NetworkExportResponse?>) {
         if (response.success) {
             val networkResponse = response.responseObject ?: return
             when (networkResponse.sendMethod) {

@@ -16,7 +16,7 @@ class ExportWaitingRepository(
     /**
      * Returns the wrapped result as is; callers must check success before reading responseObject.
      */
-    suspend fun checkExport(exportId: Int): BaseResultResponse<NetworkExportResponse> =
+    suspend fun checkExport(exportId: Int): BaseResultResponse<NetworkExportResponse?> =
         exportRequestRepository.showExport(exportId)
 
     suspend fun downloadFile(exportId: Int): NetworkExportResponseHelper {
@@ -24,11 +24,11 @@ class ExportWaitingRepository(
         // application instance.
         val cacheFolder: File =
             ManagerFilesInApp.getCacheFolder(
-                app = SolnevikApplication.instance,
-                storageFolder = StorageFolder.FOLDER_EXPORT
+                context = SolnevikApplication.instance,
+                folderName = StorageFolder.FOLDER_EXPORT
             )
         // The cache folder's path is passed as the result location.
-        return exportRequestRepository.downloadExportFile(exportId, result = File(cacheFolder.toString()))
+        return exportRequestRepository.downloadExportFile(exportId, outputDirectory = File(cacheFolder.toString()))
     }
 
 }

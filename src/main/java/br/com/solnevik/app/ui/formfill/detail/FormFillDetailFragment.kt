@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), SolnevikMethodsOnScreen {
-    private var _binding: FragmentFormFillDetailBinding? = null
+    var _binding: FragmentFormFillDetailBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
@@ -87,7 +87,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
      * observer writes the newly created id back into the arguments. When the key is absent
      * (newInstance got a null formFillId), getInt returns 0.
      */
-    private val formFillID: Int
+    val formFillID: Int
         get() {
             val args = this.requireArguments()
             return args.getInt(ARGUMENTS_FORM_FILL_ID)
@@ -99,10 +99,10 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
     private lateinit var viewLoadTrace: Trace
     private var firstLoadDataTrace: Trace? = null
 
-    private lateinit var mAdapter: FormFillDetailSectionAdapter
+    lateinit var mAdapter: FormFillDetailSectionAdapter
     private var job: Job? = null
 
-    private lateinit var viewModel: FormFillDetailViewModel
+    lateinit var viewModel: FormFillDetailViewModel
 
     /**
      * requireNotNull throws IllegalArgumentException when the fragment has no arguments. A missing
@@ -242,7 +242,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
             // Otherwise it only tries to save, and the _closeScreenWithArgsResult observer does
             // the popping.
             if (formFillID > 0) {
-                viewModel.trySaveFormFill(false, formFillID)
+                viewModel.userRequestBackPressed(formFillID)
             } else {
                 findNavController().popBackStack()
             }
@@ -364,7 +364,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
 
                         binding.root.requestFocus()
 
-                        viewModel.trySaveFormFill(true, formFillID)
+                        viewModel.tapSaveFormFill(formFillID)
                     }
                     R.id.action_delete -> {
                         AlertSomethingWithButtonOptionDialog(
@@ -381,7 +381,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                             AndroidUtils.hideKeyboard(it, _binding?.root)
                         }
 
-                        viewModel.trySaveFormFill(false, formFillID)
+                        viewModel.userRequestBackPressed(formFillID)
                     }
                     else -> return false
                 }
@@ -413,7 +413,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
             // The status is placed on the previous entry's savedStateHandle under
             // "saving_animation" before popping, so that screen can read it. NoChange leaves
             // nothing behind.
-            it._closeScreenWithArgsResult.observe(viewLifecycleOwner) { statusAnimation ->
+            it.closeScreenWithArgsResult.observe(viewLifecycleOwner) { statusAnimation ->
                 if (statusAnimation != FormFillDetailViewModel.StatusAnimation.NoChange) {
                     findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "saving_animation",
@@ -424,20 +424,20 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
             }
 
             // Header Screen
-            it._documentNumber.observe(viewLifecycleOwner) { value ->
+            it.documentNumber.observe(viewLifecycleOwner) { value ->
                 binding.contentFormFillDetailHeader.textViewFormFillDetailDocumentNumber.text = value.toString()
             }
 
-            it._resourceHierarchyName.observe(viewLifecycleOwner) { resourceName ->
+            it.resourceHierarchyName.observe(viewLifecycleOwner) { resourceName ->
                 binding.contentFormFillDetailHeader.textViewFormFillDetailResource.text = resourceName
             }
 
-            it._resourceFrameColor.observe(viewLifecycleOwner) { resourcePlaceFrameColorResourceId ->
+            it.resourceFrameColor.observe(viewLifecycleOwner) { resourcePlaceFrameColorResourceId ->
                 binding.contentFormFillDetailHeader.viewFormFillDetailResourceMandatory.setBackgroundResource(resourcePlaceFrameColorResourceId)
             }
 
             // The history link appears only for a positive remote id; 0 or below hides it.
-            it._resourceRemoteId.observe(viewLifecycleOwner) { value ->
+            it.resourceRemoteId.observe(viewLifecycleOwner) { value ->
                 if (value > 0) {
                     binding.contentFormFillDetailHeader.textViewFormFillDetailShowHistory.visibility =
                         View.VISIBLE
@@ -451,20 +451,20 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 }
             }
 
-            it._statusFormFillResourceId.observe(viewLifecycleOwner) { statusFormFillResourceId ->
+            it.statusFormFillResourceId.observe(viewLifecycleOwner) { statusFormFillResourceId ->
                 binding.contentFormFillDetailHeader.textViewFormFillDetailStatus.text =
                     getText(statusFormFillResourceId)
             }
 
             // Import Control
-            it._formFillIdCreated.observe(viewLifecycleOwner) { value ->
-                requireArguments().putInt(ARGUMENTS_FORM_FILL_ID, value)
+            it.formFillIdCreated.observe(viewLifecycleOwner) { value ->
+                requireArguments().putInt(ARGUMENTS_FORM_FILL_ID, value ?: 0)
             }
 
             // LiveData hands its latest value to every new observer, so cleanLiveDataFlow follows
             // each prompt to keep it from reopening after the view is recreated. Only the right
             // button has a callback; the left one (fix) stays on the form.
-            it._askToCorrectOrDiscardFormFillEmptyMandatory.observe(viewLifecycleOwner) { value ->
+            it.askToCorrectOrDiscardFormFillEmptyMandatory.observe(viewLifecycleOwner) { value ->
                 if (value) {
                     askToUser(
                         title = getString(R.string.confirm_out_fill_title),
@@ -472,7 +472,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                         rightButton = getString(R.string.discard),
                         leftButton = getString(R.string.fix),
                         rightCallback = {
-                            viewModel.discardFormFill(formFillID)
+                            viewModel.userConfirmDiscardFormFill(formFillID)
                         },
                     )
 
@@ -480,7 +480,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 }
             }
 
-            it._askToCorrectOrIgnoreFormFillEmptyMandatory.observe(viewLifecycleOwner) { value ->
+            it.askToCorrectOrIgnoreFormFillEmptyMandatory.observe(viewLifecycleOwner) { value ->
                 if (value) {
                     askToUser(
                         title = getString(R.string.confirm_out_fill_title),
@@ -488,7 +488,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                         rightButton = getString(R.string.ignore),
                         leftButton = getString(R.string.fix),
                         rightCallback = {
-                            viewModel.saveFormFillIgnoringMandatory(formFillID)
+                            viewModel.tapIgnoreSaveAndCloseScreen(formFillID)
                         },
                     )
 
@@ -496,7 +496,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 }
             }
 
-            it._notifyAboutMandatoryFieldReadyOnly.observe(viewLifecycleOwner) { value ->
+            it.notifyAboutMandatoryFieldReadyOnly.observe(viewLifecycleOwner) { value ->
                 if (value) {
                     askToUser(
                         title = getString(R.string.confirm_out_fill_title),
@@ -504,7 +504,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                         rightButton = getString(R.string.draft),
                         leftButton = getString(R.string.fix),
                         rightCallback = {
-                            viewModel.saveFormFillAsDraft(formFillID)
+                            findNavController().popBackStack()
                         },
                     )
 
@@ -512,14 +512,14 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 }
             }
 
-            it._alertToFixMandatoryFields.observe(viewLifecycleOwner) { value ->
+            it.alertToFixMandatoryFields.observe(viewLifecycleOwner) { value ->
                 if (value) {
                     showError(R.string.confirm_out_fill_title, R.string.alert_cant_save_with_blank_fields)
                     it.cleanLiveDataFlow()
                 }
             }
 
-            it._statusFormFillIconResourceId.observe(viewLifecycleOwner) { statusFormFillIconResourceId ->
+            it.statusFormFillIconResourceId.observe(viewLifecycleOwner) { statusFormFillIconResourceId ->
                 binding.contentFormFillDetailHeader.imageViewFormFillDetailSyncStatus.setImageResource(
                     statusFormFillIconResourceId
                 )
@@ -527,14 +527,14 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
 
             // Each emission builds a new adapter and restarts the paging collectors, then hides
             // the loading screen shown in onViewCreated.
-            it._canLoadFormSection.observe(viewLifecycleOwner) {
+            it.canLoadFormSection.observe(viewLifecycleOwner) {
                 createAndConfigRecyclerView()
                 showLoadingScreen(false)
             }
 
             // DialogFragment.show throws IllegalStateException after state is saved, so showing
             // waits until RESUMED. Hiding runs at once.
-            it._loadingAfterTapSave.observe(viewLifecycleOwner) { isLoading ->
+            it.loadingAfterTapSave.observe(viewLifecycleOwner) { isLoading ->
                 lifecycleScope.launch {
                     if (isLoading) {
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -550,7 +550,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 }
             }
 
-            it._reloadFormSection.observe(viewLifecycleOwner) {
+            it.reloadFormSection.observe(viewLifecycleOwner) {
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -584,8 +584,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                     AlertSomethingWithButtonOptionDialog(
                         title = getString(R.string.need_permission_title),
                         msg = getString(R.string.need_permission_gps_denied),
-                        tagEventParent = "InformPermissionToUseCamera",
-                        callback = {
+                        identifier = "InformPermissionToUseCamera",
+                        delegate = {
                             val intent = Intent(
                                 android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             )
@@ -623,8 +623,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 AlertSomethingWithButtonOptionDialog(
                     title = getString(R.string.need_permission_title),
                     msg = getString(R.string.need_permission_gps_denied),
-                    tagEventParent = "InformPermissionToUseCamera",
-                    callback = {
+                    identifier = "InformPermissionToUseCamera",
+                    delegate = {
                         requestPermissionGPS.launch(array)
                     }
                 ).show(childFragmentManager, "InformPermissionToUseCamera")
@@ -633,8 +633,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                     AlertSomethingWithButtonOptionDialog(
                         title = getString(R.string.need_permission_title),
                         msg = getString(R.string.need_permission_gps_denied),
-                        tagEventParent = "InformPermissionToUseCamera",
-                        callback = {
+                        identifier = "InformPermissionToUseCamera",
+                        delegate = {
                             val uri = Uri.fromParts(
                                 "package",
                                 requireActivity().packageName,
@@ -688,7 +688,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
      * dismissAllowingStateLoss otherwise, so a hide that arrives after state is saved does not
      * throw.
      */
-    private fun showLoadingTapSave(isShow: Boolean) {
+    fun showLoadingTapSave(isShow: Boolean) {
         if (isShow) {
             dialogLoadingTapSave.show(childFragmentManager, "dialog")
         } else if (dialogLoadingTapSave.dialog?.isShowing == true) {
@@ -797,15 +797,14 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
 
         lifecycleScope.launch {
             viewModel.deleteFormFill(
-                fragment.formFillID,
-                fragment.argsWorkID
+                fragment.formFillID
             )
         }
     }
 
-    private fun openSelectionResource() {
+    fun openSelectionResource() {
         // A null value counts as not editable.
-        if (viewModel._canEditAttachment.value == true) {
+        if (viewModel.canEditAttachment.value == true) {
             val accountId = viewModel.accountId
             val args = Bundle().apply {
                 putInt("account_id", accountId)
@@ -813,7 +812,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 putInt("form_id", viewModel.argsFormID)
                 putInt("form_fill_id", formFillID)
                 // The key is added only when the work has a customer or place id.
-                viewModel._customerOrPlaceIdInWork.value?.let {
+                viewModel.customerOrPlaceIdInWork.value?.let {
                     putInt("customer_or_place_from_work", it)
                 }
             }
@@ -829,7 +828,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         if (isAdded && isVisible) {
             InformationAlertDialog(
                 title = getString(title),
-                msg = getString(message)
+                message = getString(message)
             ).show(childFragmentManager, "WorkDetailShowError")
         }
     }
@@ -876,7 +875,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         arguments?.putBoolean("TapAddPhoto", false)
     }
 
-    private fun toggleHeader() {
+    fun toggleHeader() {
         // Pega o ultimo estado de exibicao do header
         val userPreferences = UiStoreSharedPreferences.instanceUserPreferences(requireContext())
         val isShowOrHide = UiStoreSharedPreferences(userPreferences)
@@ -970,7 +969,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
     /**
      * All these prompts share the tag "askSaveFormFill".
      */
-    private fun askToUser(
+    fun askToUser(
         title: String,
         msg: String,
         rightButton: String,
@@ -982,8 +981,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                 title,
                 msg,
                 rightCallback,
-                rightButton = rightButton,
-                leftButton = leftButton
+                textPositive = rightButton,
+                textNegative = leftButton
             ).show(
                 it,
                 "askSaveFormFill",

@@ -144,7 +144,7 @@ class FormFillDetailViewModel(
      */
     private suspend fun saveFormFill(formFill: FormFill) {
         formFill.syncStatus = SyncStatusEnum.PENDING
-        formFill.valid = true
+        formFill.isValid = true
         formFill.itHasModified = false
         dataSource.updateFormFill(formFill)
     }
@@ -156,8 +156,8 @@ class FormFillDetailViewModel(
                 if (form.isMandatoryResource) R.color.red_prod else R.color.transparent
             _resourceFrameColor.postValue(color)
             _resourceRemoteId.postValue(0)
-            _documentNumber.postValue(defaultDisplayOfStringEmpty(String()))
-            _resourceHierarchyName.postValue(defaultDisplayOfStringEmpty(String()))
+            _documentNumber.postValue(String().defaultDisplayOfStringEmpty())
+            _resourceHierarchyName.postValue(String().defaultDisplayOfStringEmpty())
             _statusFormFillResourceId.postValue(R.string.draft)
         } else {
             val formFill = dataSource.fetchFormFillFromId(formFillId)
@@ -173,9 +173,7 @@ class FormFillDetailViewModel(
             _resourceFrameColor.postValue(color)
             // document
             val documentNumberValue =
-                if (formFill.documentNumber != null && formFill.documentNumber!! > 0) formFill.documentNumber!!.toString() else defaultDisplayOfStringEmpty(
-                    String()
-                )
+                if (formFill.documentNumber != null && formFill.documentNumber!! > 0) formFill.documentNumber!!.toString() else String().defaultDisplayOfStringEmpty()
             _documentNumber.postValue(documentNumberValue)
             // resource
             formFill.resource?.let { resourcePlace ->
@@ -184,7 +182,7 @@ class FormFillDetailViewModel(
                 _resourceHierarchyName.postValue(information)
             } ?: run {
                 _resourceRemoteId.postValue(0)
-                _resourceHierarchyName.postValue(defaultDisplayOfStringEmpty(String()))
+                _resourceHierarchyName.postValue(String().defaultDisplayOfStringEmpty())
             }
             // sync status
             formFill.syncStatus?.also { syncStatusEnum ->

@@ -26,24 +26,24 @@ class FormFillHistoryDataSource {
             // auth token and device id stored at that moment.
             val customHeaders =
                 CustomHeaders(
-                    auth = preferences.authToken,
-                    fcm = preferences.userEmail,
+                    token = preferences.authToken,
+                    email = preferences.userEmail,
                     deviceId = DeviceInstallation.id(SolnevikApplication.instance)
                 )
 
-            val payloadRemote = PayloadRemote(
+            val payloadRemote = PayloadRemote.Builder(
                 FormFillsRepositoryDao::class.java,
                 customHeaders,
                 "https://app.formfill.example/",
                 false
-            )
+            ).build()
 
             val formFillRepository = FormFillsRepository(payloadRemote)
 
             // Page numbers arrive 1-based from FormFillHistoryPagingSource.
             formFillRepository.getFormFillHistoryByResourcePlaceId(
-                resourcePlaceRemoteId = resourcePlaceRemoteId,
-                pageNumber = page
+                resourcePlaceRemoteId,
+                page
             )
         }
     }

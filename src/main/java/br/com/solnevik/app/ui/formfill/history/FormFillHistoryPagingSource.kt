@@ -30,7 +30,7 @@ class FormFillHistoryPagingSource(
                 }
 
             LoadResult.Page(
-                data = baseResultResponse.responseObject,
+                data = baseResultResponse.responseObject.orEmpty(),
                 prevKey = prevPageNumber,
                 nextKey = nextPageNumber
             )

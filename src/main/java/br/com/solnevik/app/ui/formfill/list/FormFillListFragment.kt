@@ -42,6 +42,8 @@ import br.com.solnevik.app.ui.dialog.duplicate.DuplicateFormFillDialog
 import br.com.solnevik.app.ui.formfill.list.adapter.FormFillAdapter
 import br.com.solnevik.app.ui.loadstate.LoadStateFooterAdapter
 import br.com.solnevik.app.ui.utils.OnFormFillClicked
+import br.com.solnevik.app.ui.viewModelFactory
+import br.com.solnevik.app.database.repository.WorksImplementsLocalRepo
 import br.com.solnevik.app.util.AndroidUtils
 
 import com.google.firebase.perf.FirebasePerformance
@@ -165,7 +167,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
         // Scoped to the fragment, not the view, so the same instance survives view recreation.
         this.viewModel = ViewModelProvider(
             this,
-            viewModelFactory { FormFillListViewModel() }
+            viewModelFactory { FormFillListViewModel(FormFillListDataSource(WorksImplementsLocalRepo())) }
         )[FormFillListViewModel::class.java]
 
         /**
@@ -190,11 +192,11 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
             workId?.let {
                 // The string comes from the dialog's positive action. A non-numeric value throws
                 // NumberFormatException, which is shown as the restart error.
-                val restartWorkDelegate = { workId: String ->
+                val restartWorkDelegate: (String) -> Unit = { workId: String ->
                     try {
                         val workId = workId.toInt()
 
-                        this.viewModel.restartWorkAndGetAllFormFillOfWork(workId)
+                        this.viewModel.restartWork(workId)
 
                         // Force update list.
                         lifecycleScope.launch {
@@ -205,7 +207,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                             this@FormFillListFragment.configJob()
                         }
                     } catch (e: Exception) {
-                        this.showError(R.string.work_detail_restart)
+                        this.showError(R.string.generic_error)
 
                         Timber.e(e)
                     }
@@ -347,7 +349,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
         }
 
         // Início config RecyclerView.
-        val onClickToDetails = object : OnFormFillClicked<FormFill>() {
+        val onClickToDetails = object : OnFormFillClicked<FormFill> {
             override fun selectCell(itemClicked: FormFill) {
                 this@FormFillListFragment.openFormFill(itemClicked)
             }
@@ -368,10 +370,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                 val delegateAsk = { workId: String ->
                     try {
                         val workId = workId.toInt()
-                        this@FormFillListFragment.viewModel.getFormFillOfWorkById(
-                            workId = workId,
-                            formFillId = this@FormFillListFragment.viewModel.formFillId.value ?: 0
-                        )
+                        this@FormFillListFragment.viewModel.restartWork(workId)
 
                         // Somente prosigue caso a flag seja verdadeira permitindo criar preenchimen ao usuario.
                         if (this@FormFillListFragment.viewModel.canCreateNewFormFill.value == true) {
@@ -379,7 +378,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                             this@FormFillListFragment.viewModel.cleanLiveDataFlow()
                         }
                     } catch (e: Exception) {
-                        this@FormFillListFragment.showError(R.string.work_detail_restart)
+                        this@FormFillListFragment.showError(R.string.generic_error)
 
                         Timber.e(e)
                     }
@@ -389,7 +388,8 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                     message = getString(R.string.ask_restart_work_msg),
                     confirmText = getString(R.string.yes),
                     cancelText = getString(R.string.cancel),
-                    function = delegateAsk
+                    function = delegateAsk,
+                    identifier = workId.toString()
                 )
             }
         }
@@ -565,7 +565,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
     private fun showError(stringId: Int) {
         val dialog = InformationAlertDialog(
             title = "",
-            description = getString(stringId)
+            message = getString(stringId)
         )
 
         // The same tag is used for every error dialog.
@@ -592,13 +592,15 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
         confirmText: String,
         cancelText: String,
         function: (String) -> Unit,
+        identifier: String = "",
     ) {
         val newFragment = AlertSomethingWithButtonOptionDialog(
             title = "",
-            description = message,
-            positiveAction = function,
-            confirmText = confirmText,
-            rejectText = cancelText,
+            msg = message,
+            delegate = function,
+            identifier = identifier,
+            textPositive = confirmText,
+            textNegative = cancelText,
         )
         newFragment.show(childFragmentManager, "askToRestartWork")
     }

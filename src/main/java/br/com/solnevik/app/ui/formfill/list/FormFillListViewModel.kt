@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class FormFillListViewModel(
-    private val dataSource: FormFillListDataSource
+    val dataSource: FormFillListDataSource
 ) : ViewModel() {
     /**
      * Observers receive these initial values, such as formId 0, before any load posts real data.

@@ -184,7 +184,7 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
         val contentErrorGeneric = this.getString(R.string.new_work_error_generic)
             InformationAlertDialog(
                 title = "",
-                content = contentErrorGeneric,
+                message = contentErrorGeneric,
                 labelOfCancelButton = null
             ).show(supportFragmentManager, DIALOG_GENERIC_ERROR)
     }
@@ -281,20 +281,20 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
                 viewModel.tryCreateResourcePlace(
                     CreateCustomerParams(
                         name = name,
-                        addInfo = addInfo,
+                        details = addInfo,
                         address = address,
                         latitude = latitude,
                         longitude = longitude,
-                        company = company,
+                        companyName = company,
                         documentNumber = documentNumber,
                         email = email,
                         phone = phone,
-                        im = im,
-                        ie = ie,
+                        municipalRegistration = im,
+                        stateRegistration = ie,
                         personType = this.personType,
-                        extraContactName = extraContactName,
-                        extraContactEmail = extraContactEmail,
-                        extraContactPhone = extraContactPhone,
+                        contactName = extraContactName,
+                        contactEmail = extraContactEmail,
+                        contactMobilePhone = extraContactPhone,
                     ),
                     formId = formId,
                 )
@@ -317,11 +317,11 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
                 viewModel.tryCreateResourcePlace(
                     CreateCustomerParams(
                         name = name,
-                        addInfo = addInfo,
+                        details = addInfo,
                         address = address,
                         latitude = latitude,
                         longitude = longitude,
-                        company = null,
+                        companyName = null,
                         documentNumber = documentNumber,
                         email = email,
                         phone = phone,
@@ -380,15 +380,15 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
     private fun configScreenCustomerType(personType: PersonTypeEnum) {
         when (personType) {
             LEGAL -> {
-                visibleWithAnimation(binding.containerLegal.rootView)
-                hideWithAnimation(binding.containerNatural.rootView)
-                visibleWithAnimation(binding.containerAdditionalContact.rootView)
+                binding.containerLegal.rootView.visibleWithAnimation()
+                binding.containerNatural.rootView.hideWithAnimation()
+                binding.containerAdditionalContact.rootView.visibleWithAnimation()
             }
 
             NATURAL -> {
-                hideWithAnimation(binding.containerLegal.rootView)
-                visibleWithAnimation(binding.containerNatural.rootView)
-                hideWithAnimation(binding.containerAdditionalContact.rootView)
+                binding.containerLegal.rootView.hideWithAnimation()
+                binding.containerNatural.rootView.visibleWithAnimation()
+                binding.containerAdditionalContact.rootView.hideWithAnimation()
             }
         }
     }
@@ -537,7 +537,7 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
                 "onError: Status = $status"
             )
             BugMonitor.leaveBreadcrumb(
-                "Search places: ${status.zzb}"
+                "Search places: ${status.statusCode}"
             )
         }
 

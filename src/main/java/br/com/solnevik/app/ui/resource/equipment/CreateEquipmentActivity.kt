@@ -94,13 +94,13 @@ class CreateEquipmentActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
         if (visible) {
             SearchLocalsDialog(
                 rootParentId = rootParentId,
-                setParentResource = { parentResource ->
+                onItemClickListener = { parentResource ->
                     viewModel.parentResource = parentResource
                     binding.hierarchyLevelNameTextInput.editText?.setText(
                         parentResource.hierarchyName
                     )
                 },
-                onItemClose = { isDoesNotBelongToPlace ->
+                onDismissListener = { isDoesNotBelongToPlace ->
                     if (isDoesNotBelongToPlace) {
                         // The field only shows a label here. The parent that is saved comes from
                         // viewModel.parentResource, which is nulled on the next line.
@@ -173,10 +173,10 @@ class CreateEquipmentActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
                             CreateEquipmentParams(
                                 name = binding.nameTextInput.editText?.text.toString(),
                                 brand = binding.brandTextInput.editText?.text.toString(),
-                                additionalInformation = binding.addInfoTextInput.editText?.text.toString(),
+                                details = binding.addInfoTextInput.editText?.text.toString(),
                                 model = binding.modelTextInput.editText?.text.toString(),
                                 serialNumber = binding.serialNumberTextInput.editText?.text.toString(),
-                                parentResource = viewModel.parentResource,
+                                parentPlace = viewModel.parentResource,
                             ),
                             formId
                         )
@@ -257,10 +257,10 @@ class CreateEquipmentActivity : AppCompatActivity(), SolnevikMethodsOnScreen {
                     CreateEquipmentParams(
                         name = binding.nameTextInput.editText?.text.toString(),
                         brand = binding.brandTextInput.editText?.text.toString(),
-                        additionalInformation = binding.addInfoTextInput.editText?.text.toString(),
+                        details = binding.addInfoTextInput.editText?.text.toString(),
                         model = binding.modelTextInput.editText?.text.toString(),
                         serialNumber = binding.serialNumberTextInput.editText?.text.toString(),
-                        parentResource = viewModel.parentResource,
+                        parentPlace = viewModel.parentResource,
                     ),
                     formId
                 )

@@ -103,10 +103,10 @@ class ResourceListFragment :
 
         AlertSomethingWithButtonOptionDialog(
             title = title,
-            message = msg,
+            msg = msg,
             identifier = IDENTIFIER_DIALOG_DELETE_RESOURCE,
-            withTextGreen = validateText,
-            withTextRed = cancelText,
+            textPositive = validateText,
+            textNegative = cancelText,
             delegate = {
                 val formFillId = arguments?.getInt(FORM_FILL_ID)!!
                 viewModel.removeResourceOnFormFill(formFillId)
@@ -227,13 +227,13 @@ class ResourceListFragment :
                 // this coroutine only shows the loading state. The branches differ only in
                 // searchText.
                 if (textSearch == null && ::viewModel.isInitialized) {
-                    viewModel.loadResource(accountId = accountId).collectLatest {
+                    viewModel.loadResource(accountId).collectLatest {
                         loadPageDataTime?.stop()
                         loadPageDataTime = null
                         mAdapter.submitData(it)
                     }
                 } else if (::viewModel.isInitialized) {
-                    viewModel.loadResource(accountId = accountId, searchText = textSearch).collectLatest {
+                    viewModel.loadResource(accountId, textSearch).collectLatest {
                         loadPageDataTime?.stop()
                         loadPageDataTime = null
                         mAdapter.submitData(it)
@@ -355,11 +355,11 @@ class ResourceListFragment :
                     // stored for this fragment yet.
                     override fun <T : ViewModel> create(modelClass: Class<T>): T =
                         ResourceListViewModel(
-                            resourceRepository =
+                            dataSource =
                                 ResourceRepository(
                                     resourcePlacesLocalRepository =
                                         ResourcePlacesLocalRepository(),
-                                    formLocalRepository = FormsLocalRepository(),
+                                    formsLocalRepository = FormsLocalRepository(),
                                     formFillsLocalRepository = FormFillsLocalRepository(),
                                 ),
                         ) as T
@@ -367,14 +367,14 @@ class ResourceListFragment :
             )
                 .get(ResourceListViewModel::class.java)
 
-        viewModel._callParentScreen.observe(viewLifecycleOwner) {
+        viewModel.callParentScreen.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
-        viewModel._canCreateResource.observe(viewLifecycleOwner) {
+        viewModel.canCreateResource.observe(viewLifecycleOwner) {
             showButtonCreateResource(it)
         }
-        viewModel._showError.observe(viewLifecycleOwner) {
+        viewModel.showError.observe(viewLifecycleOwner) {
             // LiveData hands its last value to each new observer. Null values are skipped here,
             // and the view model is asked to clear the error once it is shown.
             it?.let {
@@ -390,7 +390,7 @@ class ResourceListFragment :
                 DELAY_SHOW_DIALOG,
             )
         }
-        viewModel._finishLoadResourceCanLoadList.observe(viewLifecycleOwner) {
+        viewModel.finishLoadResourceCanLoadList.observe(viewLifecycleOwner) {
             loadResources()
         }
     }
@@ -570,7 +570,7 @@ class ResourceListFragment :
 
         AlertSomethingWithButtonOptionDialog(
             title = title,
-            message = content,
+            msg = content,
             identifier = IDENTIFIER_DIALOG_PERMISSION_CAMERA,
             delegate = delegate,
         ).show(childFragmentManager, IDENTIFIER_DIALOG_PERMISSION_CAMERA)

@@ -121,7 +121,7 @@ class ResourceListViewModel(
         dataSource.fetchFormFill(formFillId)?.apply {
             resource = null
             remoteResourceId = null
-            syncStatus = SyncStatusEnum.PENDING
+            setSyncStatus(SyncStatusEnum.PENDING)
             itHasModified = true
             dataSource.updateFormFill(this)
             // A null value tells the parent screen that the resource was removed.

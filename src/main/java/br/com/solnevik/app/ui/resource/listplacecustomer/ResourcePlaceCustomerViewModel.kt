@@ -25,7 +25,7 @@ class ResourcePlaceCustomerViewModel(
         ResourcePlaceCustomerUiState.LoadingScreen
     )
 
-    private var searchText: String? = null
+    var searchText: String? = null
 
     sealed class ResourcePlaceCustomerUiState {
         data class ResourcePlacesLoaded(val resourcePlaces: Flow<PagingData<ResourcePlace>>) :

@@ -235,15 +235,15 @@ class CreatePlaceActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.run {
             /* show dialog to select locals for parent locals */
             if (hasFocus) {
-                // The dialog opens on every focus gain. onSelectNull always clears focus so that
+                // The dialog opens on every focus gain. onDismissListener always clears focus so that
                 // the next tap raises it again.
                 SearchLocalsDialog(
                     rootParentId,
-                    selectedItem = {
+                    onItemClickListener = {
                         viewModel.parentPlace = it
                         hierarchyLevelNameTextInput.editText?.setText(it.hierarchyName)
                     },
-                    onSelectNull = {
+                    onDismissListener = {
                         if (it) {
                             // Only a true flag means "no parent". It then drops the chosen parent
                             // and shows the matching label. Otherwise the previous choice is kept.
@@ -304,7 +304,7 @@ class CreatePlaceActivity : AppCompatActivity(), OnMapReadyCallback {
             Log.d(TAG_PLACE_SELECTION, "onError: Status = $status")
             // Search errors are only logged and left as a breadcrumb. No message is shown to the
             // user.
-            BugMonitor.leaveBreadcrumb("Search places: ${status.zzb}")
+            BugMonitor.leaveBreadcrumb("Search places: ${status.statusCode}")
         }
     }
 

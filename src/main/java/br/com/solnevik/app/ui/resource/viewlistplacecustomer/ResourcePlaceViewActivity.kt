@@ -29,7 +29,7 @@ class ResourcePlaceViewActivity: AppCompatActivity() {
                "PLACE"
             } else "Necessário instanciar com um tipo válido de resourcePlaces"
         } else {
-            return"Necessário instanciar com um tipo de resourcePlaces"
+            return "Necessário instanciar com um tipo de resourcePlaces"
         }
     }
 

@@ -226,7 +226,7 @@ class WorkCreateOrUpdateActivity :
 	}
 
 	override fun setUpObserverViewModel() {
-		val payloadRemote: PayloadRemote = payloadRemoteTicketRepository()
+		val payloadRemote = payloadRemoteTicketRepository()
 		val infoTicketParcelable: InfoTicketParcelable? =
 			if (this.intent.hasExtra(ARGUMENTS_TICKET_DATA)) {
 				// The typed getParcelableExtra exists only from API 33; older versions use the
@@ -254,16 +254,16 @@ class WorkCreateOrUpdateActivity :
 					val dataSource1 = WorkCreateOrUpdateDataSource(
 						worksLocalRepository = WorksLocalRepository(),
 						formsLocalRepository = FormsLocalRepository(),
-						resourcePlaceLocalRepository = ResourcePlacesLocalRepository(),
+						resourcePlacesLocalRepository = ResourcePlacesLocalRepository(),
 						projectsLocalRepository= ProjectsLocalRepository(),
 					)
 
 					// extras!! throws if the intent carries no extras. getInt returns 0 for a
 					// missing key, so a missing work id reads as 0, the create case in setUpView.
 					return WorkCreateOrUpdateViewModel(
-						workCreateOrUpdateDataSource = dataSource1,
-						formID = this@WorkCreateOrUpdateActivity.intent.extras!!.getInt(ARGUMENTS_FORM_ID),
-						resourcePlaceID = this@WorkCreateOrUpdateActivity.intent.extras!!.getInt(ARGUMENTS_CUSTOMER_OR_PLACE_ID),
+						dataSource = dataSource1,
+						formId = this@WorkCreateOrUpdateActivity.intent.extras!!.getInt(ARGUMENTS_FORM_ID),
+						customerOrLocalId = this@WorkCreateOrUpdateActivity.intent.extras!!.getInt(ARGUMENTS_CUSTOMER_OR_PLACE_ID),
 						workID = this@WorkCreateOrUpdateActivity.intent.extras!!.getInt(ARGUMENTS_WORK_ID),
 						ticketListDataSource = TicketListDataSource(TicketRepository(payloadRemote)),
 						infoTicketParcelable = infoTicketParcelable
@@ -305,30 +305,30 @@ class WorkCreateOrUpdateActivity :
 			viewModel
 		)
 
-		viewModel._errorWorkName
+		viewModel.errorWorkName
 			.observe(this) {
 				// A null value posted to any of these LiveData throws here.
 				setWorkNameError(it!!)
 			}
 
-		viewModel._errorContactEmail
+		viewModel.errorContactEmail
 			.observe(this) {
 				setContactEmailError(it!!)
 			}
 
-		viewModel._errorContactPhone
+		viewModel.errorContactPhone
 			.observe(this) {
 				setContactPhoneError(it!!)
 			}
 
-		viewModel._intentNextScreen
+		viewModel.intentNextScreen
 			.observe(this) {
 				configureAndOpenNextScreen(it!!)
 			}
 
-		viewModel._errorFillGoal
+		viewModel.errorFillGoal
 			.observe(this) {
-				val msgError = if (it) {
+				val msgError = if (it == true) {
 					getString(R.string.new_work_error_wrong_fills_goal)
 				} else {
 					null
@@ -337,10 +337,10 @@ class WorkCreateOrUpdateActivity :
 				_binding?.workCreateOrUpdateAdditionInformation?.textInputLayoutWorkCreateOrUpdateFillsGoal?.error = msgError
 			}
 
-		viewModel._errorWrongEndDate
+		viewModel.errorWrongEndDate
 			.observe(this) {
 				val msgError = if (it) {
-					val startTime: Date? = viewModel._startTime.value?.time
+					val startTime: Date? = viewModel.startTime.value?.time
 					val msgStartTime = FormatterToShow.getFormattedDateAndHourTextToString(startTime)
 
 					val msgError = String.format(getString(R.string.new_work_error_wrong_date), msgStartTime)
@@ -360,9 +360,9 @@ class WorkCreateOrUpdateActivity :
 
 		// LiveData replays its last value to a new observer, for example after recreation, so a
 		// true value left in place would show the dialog again.
-		viewModel._showGenericErrorOnTapCreateWork
+		viewModel.showGenericErrorOnTapCreateWork
 			.observe(this) {
-				if (it) {
+				if (it == true) {
 					showGenericErrorOnTapCreateWork()
 					viewModel.cleanLiveDataFlow()
 				}
@@ -422,7 +422,7 @@ class WorkCreateOrUpdateActivity :
 
 		_binding?.workCreateOrUpdateContactInformation?.
 			textInputLayoutWorkCreateOrUpdateContactPhone?.
-			editText?.let { applyPhoneMask(it) }
+			editText?.let { it.applyPhoneMask() }
 
 		_binding?.workCreateOrUpdateWhenWillBeHeld?.containerWorkCreateOrUpdateStartTime?.setOnClickListener {
 			onStartDateClick(it)
@@ -577,13 +577,13 @@ class WorkCreateOrUpdateActivity :
 
 			viewModel.tryCreateWork(
 				workName = workName,
-				status = status,
-				detail = detail,
+				projectName = status,
+				workDetail = detail,
 				contactName = contactName,
 				contactPhone = contactPhone,
 				contactEmail = contactEmail,
 				fillsGoal = fillsGoal,
-				notifyContact = notifyContact
+				notifyContactAboutUpdateStatus = notifyContact
 			)
 		}
 	}

@@ -62,11 +62,11 @@ internal fun WorkCreateOrUpdateActivity.setObserverToCreate(
             defaultWorkName
         )
     }
-    viewModel.listProject.observe(this) { list ->
+    viewModel.projects.observe(this) { list ->
         createSpinnerProject(containerInformation, list)
     }
     viewModel.intentNextScreen.observe(this) { work ->
-        configureAndOpenNextScreen(work)
+        configureAndOpenNextScreen(work!!)
     }
 }
 
@@ -227,7 +227,7 @@ internal fun WorkCreateOrUpdateActivity.setObserverError(
 
     viewModel.errorFillGoal.observe(this) { fillGoalError ->
         containerInformation.textInputLayoutWorkCreateOrUpdateFillsGoal.error =
-            if (fillGoalError) getString(R.string.new_work_error_wrong_fills_goal) else null
+            if (fillGoalError == true) getString(R.string.new_work_error_wrong_fills_goal) else null
     }
 
     // The message nests new_work_error_wrong_date, filled with the start time, inside
@@ -250,7 +250,7 @@ internal fun WorkCreateOrUpdateActivity.setObserverError(
     }
 
     viewModel.showGenericErrorOnTapCreateWork.observe(this) { isError ->
-        if (isError) {
+        if (isError == true) {
             showGenericErrorOnTapCreateWork()
             // The reset runs only after the error has been shown, and only for true; a false value
             // neither shows the error nor resets.

@@ -312,7 +312,7 @@ class WorkCreateOrUpdateViewModel(
             return true
         }
 
-        if (!checkIsPhoneNumber(contactPhone)) {
+        if (!contactPhone.checkIsPhoneNumber()) {
             _errorContactPhone.postValue(BusinessError.OVERFLOW)
             return false
         }
@@ -347,8 +347,8 @@ class WorkCreateOrUpdateViewModel(
     }
 
     private suspend fun createWork(
-        workName: String?, projectName: String,
-        workDetail: String?,
+        workName: String, projectName: String,
+        workDetail: String,
         contactName: String?,
         contactPhone: String?,
         contactEmail: String?,
@@ -381,7 +381,7 @@ class WorkCreateOrUpdateViewModel(
             contactPhone = contactPhone,
             contactEmail = contactEmail,
             project = project,
-            resourcePlace = resourcePlace,
+            customerOrPlace = resourcePlace,
             startTime = startTime,
             endTime = endTime,
             fillsGoal = fillsGoal,

@@ -23,7 +23,7 @@ class WorkDetailDataSource(
     }
 
     suspend fun fetchWorkModelById(id: Int): WorkModel {
-        return workDataSource.fetchWorkModelById(id, fetchModel = true)
+        return workDataSource.fetchWorkModelById(id, loadFullOptions = true)!!
     }
 
     suspend fun fetchAccountById(accountId: Int): Account =

@@ -152,13 +152,13 @@ fun WorkDetailFragment.setUpObserverHeader(
     viewModel: WorkDetailViewModel,
     workId: Int
 ) {
-    viewModel._workName.observe(viewLifecycleOwner) { name ->
+    viewModel.workName.observe(viewLifecycleOwner) { name ->
         contentHeader.textViewWorkDetailWorkName.text = name
     }
-    viewModel._workName.observe(viewLifecycleOwner) { name ->
+    viewModel.workName.observe(viewLifecycleOwner) { name ->
         contentHeader.textViewWorkDetailWorkName.text = name
     }
-    viewModel._workStatus.observe(viewLifecycleOwner) { status ->
+    viewModel.workStatus.observe(viewLifecycleOwner) { status ->
         contentHeader.setCurrentStatusOnWork(status)
         contentFooter.configButtonNewFormFillFromStatus(status)
         // A fresh button is built for every status before configButtonChangeStatus runs, so
@@ -168,22 +168,22 @@ fun WorkDetailFragment.setUpObserverHeader(
             contentFooter.createChangeStatusButtonFromWorkStatus(workId, status, viewModel)
         button.configButtonChangeStatus(status)
     }
-    viewModel._workFinishOption.observe(viewLifecycleOwner) { finishOption ->
+    viewModel.workFinishOption.observe(viewLifecycleOwner) { finishOption ->
         contentHeader.textViewWorkDetailWorkFinish.text = finishOption
     }
-    viewModel._showWorkFinishOption.observe(viewLifecycleOwner) { showFinishOption ->
+    viewModel.showWorkFinishOption.observe(viewLifecycleOwner) { showFinishOption ->
         if (showFinishOption == null) return@observe
         contentHeader.containerWorkDetailWorkFinishType.isVisible = showFinishOption
     }
-    viewModel._workFillGoal.observe(viewLifecycleOwner) { fillGoal ->
+    viewModel.workFillGoal.observe(viewLifecycleOwner) { fillGoal ->
         contentHeader.textViewWorkDetailFillGoal.text = FormatterToShow.formatFillGoal(resources, fillGoal)
         // The list button appears only once at least one fill exists; quantityFill 0 hides it.
         contentHeader.buttonWorkDetailShowListFormFill.isVisible = (fillGoal.quantityFill > 0)
     }
-    viewModel._showButtonOfflineNotSyncedFillGoal.observe(viewLifecycleOwner) { show ->
+    viewModel.showButtonOfflineNotSyncedFillGoal.observe(viewLifecycleOwner) { show ->
         contentHeader.buttonWorkDetailOfflineNotSyncFillGoal.isVisible = show
     }
-    viewModel._showExportButton.observe(viewLifecycleOwner) { show ->
+    viewModel.showExportButton.observe(viewLifecycleOwner) { show ->
         contentFooter.buttonWorkDetailExport.isVisible = show
     }
 }
@@ -192,13 +192,13 @@ fun WorkDetailFragment.setUpObserverMoreInformation(
     content: ContentWorkDetailComplementBinding,
     viewModel: WorkDetailViewModel
 ) {
-    viewModel._workAccountName.observe(viewLifecycleOwner) { username ->
+    viewModel.workAccountName.observe(viewLifecycleOwner) { username ->
         content.textViewWorkDetailAccountName.text = username
     }
-    viewModel._workProjectName.observe(viewLifecycleOwner) { projectName ->
+    viewModel.workProjectName.observe(viewLifecycleOwner) { projectName ->
         content.textViewWorkDetailProjectName.text = projectName
     }
-    viewModel._fillGoal.observe(viewLifecycleOwner) { goal ->
+    viewModel.fillGoal.observe(viewLifecycleOwner) { goal ->
         content.textViewWorkDetailGoal.text = goal
     }
 }
@@ -207,33 +207,33 @@ fun WorkDetailFragment.setUpObserverInstruction(
     content: ContentWorkDetailInstructionBinding,
     viewModel: WorkDetailViewModel
 ) {
-    viewModel._workFormName.observe(viewLifecycleOwner) { formName ->
+    viewModel.workFormName.observe(viewLifecycleOwner) { formName ->
         content.includeWorkDetailDescription.textViewWorkDetailFormName.text = formName
     }
-    viewModel._workInstructionToResponsible.observe(viewLifecycleOwner) { instructionResponsible ->
+    viewModel.workInstructionToResponsible.observe(viewLifecycleOwner) { instructionResponsible ->
         content.includeWorkDetailDescription.textViewWorkDetailWorkInstructionOfResponsible.text =
             instructionResponsible
     }
-    viewModel._workCustomerPlaceName.observe(viewLifecycleOwner) { customerPlaceName ->
+    viewModel.workCustomerPlaceName.observe(viewLifecycleOwner) { customerPlaceName ->
         content.includeContentWorkDetailPlace.textViewWorkDetailCompanyName.text =
             customerPlaceName
     }
-    viewModel._workCustomerCompanyName.observe(viewLifecycleOwner) { customerCompanyName ->
+    viewModel.workCustomerCompanyName.observe(viewLifecycleOwner) { customerCompanyName ->
         content.includeContentWorkDetailPlace.textViewWorkDetailBrand.text = customerCompanyName
     }
-    viewModel._workCustomerPlaceAddress.observe(viewLifecycleOwner) { customerPlaceAddress ->
+    viewModel.workCustomerPlaceAddress.observe(viewLifecycleOwner) { customerPlaceAddress ->
         content.includeContentWorkDetailPlace.textViewWorkDetailWorkAddress.text =
             customerPlaceAddress
         // The navigate button is hidden when the address equals what defaultDisplayOfStringEmpty
         // yields for an empty value.
         content.includeContentWorkDetailPlace.buttonWorkDetailPlaceNavigate.isVisible =
-            (customerPlaceAddress != defaultDisplayOfStringEmpty(""))
+            (customerPlaceAddress != "".defaultDisplayOfStringEmpty())
     }
-    viewModel._workCustomerPlaceInformation.observe(viewLifecycleOwner) { customerPlaceInformation ->
+    viewModel.workCustomerPlaceInformation.observe(viewLifecycleOwner) { customerPlaceInformation ->
         content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlaceMoreInformation.text =
             customerPlaceInformation
     }
-    viewModel._workCustomerEmail.observe(viewLifecycleOwner) { customerEmail ->
+    viewModel.workCustomerEmail.observe(viewLifecycleOwner) { customerEmail ->
         content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlaceEmail.text =
             customerEmail
         // A null email counts as length 0. The copy icon shows only above MINIMUM_LENGTH_PHONE (3)
@@ -241,14 +241,14 @@ fun WorkDetailFragment.setUpObserverInstruction(
         content.includeContentWorkDetailPlace.imageViewWorkDetailCopyEmail.isVisible =
             (customerEmail?.length ?: ZERO) > MINIMUM_LENGTH_PHONE
     }
-    viewModel._workCustomerPhone.observe(viewLifecycleOwner) { customerPhone ->
+    viewModel.workCustomerPhone.observe(viewLifecycleOwner) { customerPhone ->
         content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.text =
-            if (customerPhone != defaultDisplayOfStringEmpty("")) {
+            if (customerPhone != "".defaultDisplayOfStringEmpty()) {
                 content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.setTextColor(
                     requireContext().getColor(R.color.assist_link_blue)
                 )
                 val underlined = requireContext().getString(R.string.text_underlined_value)
-                fromHtml(String.format(underlined, customerPhone))
+                String.format(underlined, customerPhone).fromHtml()
             } else {
                 content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.setTextColor(
                     requireContext().getColor(R.color.gray_prod)
@@ -256,16 +256,16 @@ fun WorkDetailFragment.setUpObserverInstruction(
                 customerPhone
             }
     }
-    viewModel._placeFormattedToOpenMap.observe(viewLifecycleOwner) { address ->
+    viewModel.placeFormattedToOpenMap.observe(viewLifecycleOwner) { address ->
         if (address != null) {
             openMap(address)
             viewModel.cleanLiveDataFlow()
         }
     }
-    viewModel._workStartTime.observe(viewLifecycleOwner) { workStartTime ->
+    viewModel.workStartTime.observe(viewLifecycleOwner) { workStartTime ->
         content.includeContentWorkDetailWhen.textViewWorkDetailStartDate.text = workStartTime
     }
-    viewModel._workFinishTime.observe(viewLifecycleOwner) { workFinishTime ->
+    viewModel.workFinishTime.observe(viewLifecycleOwner) { workFinishTime ->
         content.includeContentWorkDetailWhen.textViewWorkDetailEndDate.text = workFinishTime
     }
 }
@@ -274,17 +274,17 @@ fun WorkDetailFragment.setUpObserverContact(
     content: ContentWorkDetailContactBinding,
     viewModel: WorkDetailViewModel
 ) {
-    viewModel._workContactName.observe(viewLifecycleOwner) { contactName ->
+    viewModel.workContactName.observe(viewLifecycleOwner) { contactName ->
         content.textViewWorkDetailContactName.text = contactName
     }
-    viewModel._workContactPhone.observe(viewLifecycleOwner) { contactPhone ->
+    viewModel.workContactPhone.observe(viewLifecycleOwner) { contactPhone ->
         content.textViewWorkDetailContactPhone.text =
-            if (contactPhone != defaultDisplayOfStringEmpty("")) {
+            if (contactPhone != "".defaultDisplayOfStringEmpty()) {
                 content.textViewWorkDetailContactPhone.setTextColor(
                     requireContext().getColor(R.color.assist_link_blue)
                 )
                 val underlined = requireContext().getString(R.string.text_underlined_value)
-                fromHtml(String.format(underlined, contactPhone))
+                String.format(underlined, contactPhone).fromHtml()
             } else {
                 content.textViewWorkDetailContactPhone.setTextColor(
                     requireContext().getColor(R.color.gray_prod)
@@ -292,17 +292,17 @@ fun WorkDetailFragment.setUpObserverContact(
                 contactPhone
             }
     }
-    viewModel._workContactEmail.observe(viewLifecycleOwner) { contactEmail ->
+    viewModel.workContactEmail.observe(viewLifecycleOwner) { contactEmail ->
         content.textViewWorkDetailContactEmail.text = contactEmail
         // Same rule as the customer email: null counts as 0, and the copy icon needs more than 3
         // characters.
         content.imageViewWorkDetailContactCopyEmail.isVisible =
             (contactEmail?.length ?: ZERO) > MINIMUM_LENGTH_PHONE
     }
-    viewModel._allowCheckNotifyContact.observe(viewLifecycleOwner) { checkNotifyContact ->
+    viewModel.allowCheckNotifyContact.observe(viewLifecycleOwner) { checkNotifyContact ->
         content.checkBoxWorkDetailNotifyContact.isVisible = checkNotifyContact
     }
-    viewModel._notifyContactIsChecked.observe(viewLifecycleOwner) { isChecked ->
+    viewModel.notifyContactIsChecked.observe(viewLifecycleOwner) { isChecked ->
         content.checkBoxWorkDetailNotifyContact.isChecked = isChecked
     }
 }
@@ -313,7 +313,7 @@ fun WorkDetailFragment.setUpObserverResponsible(
 ) {
     // Every emission builds a new adapter and layout manager. Users are laid out
     // MAXIMUM_PHOTO_USER_IN_GRID (7) per row.
-    viewModel._users.observe(viewLifecycleOwner) { users ->
+    viewModel.users.observe(viewLifecycleOwner) { users ->
         val adapter = WorkDetailUserImageAdapter(users)
         val layoutManager = GridLayoutManager(requireContext(), MAXIMUM_PHOTO_USER_IN_GRID)
         content.recyclerViewWorkDetailsResponsible.also {
@@ -329,7 +329,7 @@ fun WorkDetailFragment.setUpObserverTicketInformation(
     viewModel: WorkDetailViewModel,
     workId: Int
 ) {
-    viewModel._ticketInformationStatus.observe(viewLifecycleOwner) { status ->
+    viewModel.ticketInformationStatus.observe(viewLifecycleOwner) { status ->
         handleTicketLayoutVisibility(content, status)
 
         // setOnClickListener replaces the previous listener, so re-binding on each emission does
@@ -382,16 +382,16 @@ fun bindTicketInformation(
     content.textTicketTitle.text =
         "#" + networkTicket.ticketNumber + " " + networkTicket.title
     content.textRequestNameData.text =
-        defaultDisplayOfStringEmpty(networkTicket.authorName)
+        networkTicket.authorName.defaultDisplayOfStringEmpty()
     content.textDescriptionData.text =
-        defaultDisplayOfStringEmpty(networkTicket.description)
+        networkTicket.description.defaultDisplayOfStringEmpty()
     content.textCategoryData.text =
-        defaultDisplayOfStringEmpty(networkTicket.ticketCategoryName)
-    content.textInfoData.text = defaultDisplayOfStringEmpty(networkTicket.details)
+        networkTicket.ticketCategoryName.defaultDisplayOfStringEmpty()
+    content.textInfoData.text = networkTicket.details.defaultDisplayOfStringEmpty()
     // Only whether attachments exist is shown, never how many. An empty list gets the empty-value
     // display.
     content.textAttachedImageData.text = if (networkTicket.attachments.isEmpty()) {
-        defaultDisplayOfStringEmpty("")
+        "".defaultDisplayOfStringEmpty()
     } else {
         context.getString(R.string.attached)
     }
@@ -399,31 +399,29 @@ fun bindTicketInformation(
     // Both sides go through defaultDisplayOfStringEmpty, so a missing phone and an empty phone
     // compare equal and are both shown in gray without underline.
     content.textRequestPhoneData.text =
-        if (defaultDisplayOfStringEmpty(networkTicket.authorPhone).equals(
-                defaultDisplayOfStringEmpty("")
+        if (networkTicket.authorPhone.defaultDisplayOfStringEmpty().equals(
+                "".defaultDisplayOfStringEmpty()
             )
         ) {
             content.textRequestPhoneData.setTextColor(
                 (context.getColor(R.color.gray_prod))
             )
-            defaultDisplayOfStringEmpty(networkTicket.authorPhone)
+            networkTicket.authorPhone.defaultDisplayOfStringEmpty()
         } else {
             content.textRequestPhoneData.setTextColor(
                 (context.getColor(R.color.assist_link_blue))
             )
             val underlined = context.getString(R.string.text_underlined_value)
-            fromHtml(
-                String.format(
-                    underlined,
-                    defaultDisplayOfStringEmpty(networkTicket.authorPhone)
-                )
-            )
+            String.format(
+                underlined,
+                networkTicket.authorPhone.defaultDisplayOfStringEmpty()
+            ).fromHtml()
         }
 
     content.textRequestPhoneData.setOnClickListener {
         // The dialog gets the displayed text, not networkTicket.authorPhone, and nothing opens
         // while the empty-value display is shown.
-        if (content.textRequestPhoneData.text.toString() != defaultDisplayOfStringEmpty("")) {
+        if (content.textRequestPhoneData.text.toString() != "".defaultDisplayOfStringEmpty()) {
             val phoneActionDialog =
                 PhoneActionDialog(content.textRequestPhoneData.text.toString())
             phoneActionDialog.show(fragmentManager, "")

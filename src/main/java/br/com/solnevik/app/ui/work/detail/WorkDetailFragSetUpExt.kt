@@ -29,7 +29,7 @@ fun WorkDetailFragment.setUpContact(content: ContentWorkDetailContactBinding) {
         // Skips the dialog when the view shows the placeholder for an empty string, so only real
         // numbers are offered.
         if (content.textViewWorkDetailContactPhone.text.toString() != String().defaultDisplayOfStringEmpty()) {
-            PhoneActionDialog(phone = content.textViewWorkDetailContactPhone.text.toString()).show(childFragmentManager, "")
+            PhoneActionDialog(title = content.textViewWorkDetailContactPhone.text.toString()).show(childFragmentManager, "")
         }
     }
 
@@ -77,7 +77,7 @@ fun WorkDetailFragment.setUpInstruction(
     content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.setOnClickListener {
         // Compared against the empty-string placeholder so taps on a blank phone do nothing.
         if (content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.text.toString() != String().defaultDisplayOfStringEmpty()) {
-            PhoneActionDialog(phone = content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.text.toString()).show(childFragmentManager, "")
+            PhoneActionDialog(title = content.includeContentWorkDetailPlace.textViewWorkDetailWorkPlacePhone.text.toString()).show(childFragmentManager, "")
         }
     }
 

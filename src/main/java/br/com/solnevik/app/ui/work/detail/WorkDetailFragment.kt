@@ -117,10 +117,10 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         // Shown with an empty title. The tag is shared by both the finish and restart prompts.
         AlertSomethingWithButtonOptionDialog(
             title = "",
-            message = message,
-            onPositive = onPositive,
-            positiveText = positiveText,
-            negativeText = negativeText
+            msg = message,
+            delegate = onPositive,
+            textPositive = positiveText,
+            textNegative = negativeText
         ).show(childFragmentManager, TAG_DIALOG_FINISH_WORK)
     }
 
@@ -143,7 +143,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         _binding?.includeContentWorkDetailHeader?.apply {
             // The fill goal is read once, before the branch. DONE and DELETED redraw the header
             // text from this value, replacing the "..." placeholder set by SAVING or DISCARDING.
-            val oldHelperFillGoal = viewModel._workFillGoal.value
+            val oldHelperFillGoal = viewModel.workFillGoal.value
 
             when (state) {
                 AssistButton.DummySavingState.GONE -> {
@@ -173,7 +173,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
                             val helper = HelperFillOrFillGoalToShow(
                                 fillGoal = null,
                                 quantityFill = oldHelperFillGoal.quantityFill,
-                                percentual = null
+                                percent = null
                             )
 
                             textViewWorkDetailFillGoal.text =
@@ -187,7 +187,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
                             val helper = HelperFillOrFillGoalToShow(
                                 fillGoal = oldHelperFillGoal.fillGoal,
                                 quantityFill = oldHelperFillGoal.quantityFill,
-                                percentual = percentual
+                                percent = percentual
                             )
 
                             textViewWorkDetailFillGoal.text =
@@ -206,7 +206,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
                             val helper = HelperFillOrFillGoalToShow(
                                 fillGoal = null,
                                 quantityFill = oldHelperFillGoal.quantityFill,
-                                percentual = null
+                                percent = null
                             )
 
                             textViewWorkDetailFillGoal.text =
@@ -218,7 +218,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
                             val helper = HelperFillOrFillGoalToShow(
                                 fillGoal = oldHelperFillGoal.fillGoal,
                                 quantityFill = oldHelperFillGoal.quantityFill,
-                                percentual = percentual
+                                percent = percentual
                             )
 
                             textViewWorkDetailFillGoal.text =
@@ -276,7 +276,7 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         viewModel.loadInfoInView(
             workId = workID,
             isOnline = AndroidUtils.checkIsOnline(requireContext()),
-            statusDummy = animationFlag?:FormFillDetailViewModel.StatusAnimation.NoChange
+            statusAnimation = animationFlag?:FormFillDetailViewModel.StatusAnimation.NoChange
         )
 
         // Bound to this fragment's lifecycle, so the callback stops handling back presses once the
@@ -374,14 +374,14 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
             viewModel.confirmWorkFinish(
                 workModel = workModel,
                 isOnline = AndroidUtils.checkIsOnline(requireContext()),
-                workFinishOptions = it
+                workOptions = it
             )
         }
 
         // Only this path requires a finish option list. A null list throws here.
         WorkFinishOptionDialog(
             options = ArrayList(workModel.activeListWorkFinishOption!!),
-            onClickToFinish = onClick
+            callBack = onClick
         ).show(childFragmentManager, "dialogAskOptionToFinishWork")
 
         // Same consumption as in the other ask dialogs.
@@ -427,8 +427,8 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
             ReportLogEvent.reportAnalyticLogEvent(
                 context = requireContext(),
                 eventName = CustomAnalyticsEvent.FormFillNewScreen,
-                eventDescription = CustomAnalyticsAction.OpenNewFormFillScreen,
-                eventExtra = "true"
+                action = CustomAnalyticsAction.OpenNewFormFillScreen,
+                customParameter = "true"
             )
 
             val bundle = Bundle()
@@ -440,8 +440,8 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
             ReportLogEvent.reportAnalyticLogEvent(
                 context = requireContext(),
                 eventName = CustomAnalyticsEvent.FormFillOldScreen,
-                eventDescription = CustomAnalyticsAction.OpenOldFormFillScreen,
-                eventExtra = "false"
+                action = CustomAnalyticsAction.OpenOldFormFillScreen,
+                customParameter = "false"
             )
 
             val activity = Intent(requireActivity(), FormFillDetailActivityOld::class.java)
@@ -492,9 +492,9 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         setUpHeader()
         setUpFooter()
         // Uses viewModel, so setUpObserverViewModel must already have run.
-        setUpInstruction(this, binding.includeContentWorkDetailInstruction, viewModel,workID)
-        setUpResponsible(this,binding.includeContentWorkDetailInstruction.includeContentWorkDetailResponsible,viewModel,workID)
-        setUpContact(this,binding.includeContentWorkDetailInstruction.includeContentWorkDetailContact)
+        setUpInstruction(binding.includeContentWorkDetailInstruction, viewModel,workID)
+        setUpResponsible(binding.includeContentWorkDetailInstruction.includeContentWorkDetailResponsible,viewModel,workID)
+        setUpContact(binding.includeContentWorkDetailInstruction.includeContentWorkDetailContact)
     }
 
     /**
@@ -562,24 +562,24 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory{
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return WorkDetailViewModel(
-                    workResponsible = AccountsLocalRepository(),
+                    accountsLocalRepository = AccountsLocalRepository(),
                     blockFinishWorkUseCase =BlockFinishWorkUseCase(FormFillsLocalRepository()),
-                    workDetailDataSource = WorkDetailDataSource(WorksImplementsLocalRepo(),AccountsLocalRepository()),
+                    dataSource = WorkDetailDataSource(WorksImplementsLocalRepo(),AccountsLocalRepository()),
                     ticketListDataSource = TicketListDataSource(TicketRepository(remoteTicketRepository))
                 ) as T
             }
         })
             .get(WorkDetailViewModel::class.java)
 
-         setUpObserverHeader(this, binding.includeContentWorkDetailHeader,binding.includeContentWorkDetailFooter,viewModel,workID)
-         setUpObserverTicketInformation(this,binding.includeContentWorkDetailTicketInformation,viewModel,workID)
-         setUpObserverInstruction(this,binding.includeContentWorkDetailInstruction,viewModel)
-         setUpObserverContact(this,binding.includeContentWorkDetailInstruction.includeContentWorkDetailContact,viewModel)
-         setUpObserverResponsible(this,binding.includeContentWorkDetailInstruction.includeContentWorkDetailResponsible,viewModel)
-         setUpObserverMoreInformation(this,binding.includeContentWorkDetailInstruction.includeContentWorkDetailMoreInformation,viewModel)
+         setUpObserverHeader(binding.includeContentWorkDetailHeader,binding.includeContentWorkDetailFooter,viewModel,workID)
+         setUpObserverTicketInformation(binding.includeContentWorkDetailTicketInformation,viewModel,workID)
+         setUpObserverInstruction(binding.includeContentWorkDetailInstruction,viewModel)
+         setUpObserverContact(binding.includeContentWorkDetailInstruction.includeContentWorkDetailContact,viewModel)
+         setUpObserverResponsible(binding.includeContentWorkDetailInstruction.includeContentWorkDetailResponsible,viewModel)
+         setUpObserverMoreInformation(binding.includeContentWorkDetailInstruction.includeContentWorkDetailMoreInformation,viewModel)
 
         // A null error id is ignored. A real one is shown once and then consumed.
-        viewModel._showMessageErrorWithStringId.observe(viewLifecycleOwner) {
+        viewModel.showMessageErrorWithStringId.observe(viewLifecycleOwner) {
             it?.let {
                 showError(it)
                 viewModel.cleanLiveDataFlow()
@@ -587,34 +587,34 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         }
 
         // These three observers leave consumption to the dialog methods they call.
-        viewModel._showMessageFinishWorkWithoutOption.observe(viewLifecycleOwner) {
+        viewModel.showMessageFinishWorkWithoutOption.observe(viewLifecycleOwner) {
             it?.let { showDialogAskToFinishWithoutOption(it) }
         }
-        viewModel._showDialogAskOptionToFinishWork.observe(viewLifecycleOwner) {
+        viewModel.showDialogAskOptionToFinishWork.observe(viewLifecycleOwner) {
             it?.let { showDialogAskOptionToFinish(it) }
         }
-        viewModel._askToRestartWork.observe(viewLifecycleOwner) {
+        viewModel.askToRestartWork.observe(viewLifecycleOwner) {
             it?.let { showDialogAskToRestart() }
         }
 
-        viewModel._openChangeResponsibleScreen.observe(viewLifecycleOwner) {
+        viewModel.openChangeResponsibleScreen.observe(viewLifecycleOwner) {
             if (it) {
                 openWorkResponsible()
                 viewModel.cleanLiveDataFlow()
             }
         }
 
-        viewModel._openEditWork.observe(viewLifecycleOwner) {
+        viewModel.openEditWork.observe(viewLifecycleOwner) {
             // The event is consumed before navigating here, while the responsible and new form
             // fill events are consumed after.
-            if (it){
+            if (it == true){
                 viewModel.cleanLiveDataFlow()
                 openEditWork()
             }
         }
 
-        viewModel._openNewFormFillScreen.observe(viewLifecycleOwner) {
-            if (it) {
+        viewModel.openNewFormFillScreen.observe(viewLifecycleOwner) {
+            if (it == true) {
                 openNewFormFill()
                 viewModel.cleanLiveDataFlow()
             }
@@ -628,18 +628,18 @@ class WorkDetailFragment : Fragment(R.layout.fragment_work_detail), SolnevikMeth
         }
 
         // Any emission closes the activity, including null.
-        viewModel._closeScreenAfterDeleteWork.observe(viewLifecycleOwner) {
+        viewModel.closeScreenAfterDeleteWork.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.work_deleted), Toast.LENGTH_SHORT).show()
             requireActivity().finish()
         }
 
-        viewModel._blockFinishWork.observe(viewLifecycleOwner) {
+        viewModel.blockFinishWork.observe(viewLifecycleOwner) {
             // False is ignored. Only true shows the block message.
-            if (it)
+            if (it == true)
                 showBlockFinishWorkMessage()
         }
 
-        viewModel._showWorkFinishMessage.observe(viewLifecycleOwner) {
+        viewModel.showWorkFinishMessage.observe(viewLifecycleOwner) {
             when (it) {
                 WorkDetailViewModel.ShowWorkFinishMessage.ShowSimpleMessage -> {
                     val message = resources.getString(R.string.work_finished)

@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class WorkDetailViewModel(
     private val accountsLocalRepository: AccountsLocalRepository,
     private val blockFinishWorkUseCase: BlockFinishWorkUseCase,
-    private val dataSource: WorkDetailDataSource,
-    private val ticketListDataSource: TicketListDataSource
+    internal val dataSource: WorkDetailDataSource,
+    internal val ticketListDataSource: TicketListDataSource
 ) : ViewModel() {
 
     private val _workName = MutableLiveData<String>()
@@ -42,7 +42,7 @@ class WorkDetailViewModel(
     private val _workFormName = MutableLiveData<String>()
     val workFormName: LiveData<String> get() = _workFormName
 
-    private val _workStatus = MutableLiveData<WorkStatus>()
+    internal val _workStatus = MutableLiveData<WorkStatus>()
     val workStatus: LiveData<WorkStatus> get() = _workStatus
 
     private val _workFillGoal = MutableLiveData<HelperFillOrFillGoalToShow>()
@@ -129,13 +129,13 @@ class WorkDetailViewModel(
     private val _askToRestartWork = MutableLiveData<Boolean?>()
     val askToRestartWork: LiveData<Boolean?> get() = _askToRestartWork
 
-    private val _showMessageErrorWithStringId = MutableLiveData<Int?>()
+    internal val _showMessageErrorWithStringId = MutableLiveData<Int?>()
     val showMessageErrorWithStringId: LiveData<Int?> get() = _showMessageErrorWithStringId
 
     private val _openChangeResponsibleScreen = MutableLiveData<Boolean>()
     val openChangeResponsibleScreen: LiveData<Boolean> get() = _openChangeResponsibleScreen
 
-    private val _openEditWork = MutableLiveData<Boolean?>()
+    internal val _openEditWork = MutableLiveData<Boolean?>()
     val openEditWork: LiveData<Boolean?> get() = _openEditWork
 
     private val _openNewFormFillScreen = MutableLiveData<Boolean?>()
@@ -153,7 +153,7 @@ class WorkDetailViewModel(
     private val _showWorkFinishMessage = MutableLiveData<ShowWorkFinishMessage?>()
     val showWorkFinishMessage: LiveData<ShowWorkFinishMessage?> get() = _showWorkFinishMessage
 
-    private val _ticketInformationStatus = MutableLiveData<TicketInformationStatus>()
+    internal val _ticketInformationStatus = MutableLiveData<TicketInformationStatus>()
     val ticketInformationStatus: LiveData<TicketInformationStatus> get() = _ticketInformationStatus
 
     /**
@@ -192,15 +192,15 @@ class WorkDetailViewModel(
         configContact(model)
         configContainerResponsible(model)
         configContainerComplement(model)
-        loadTicketInformation(model)
+        loadTicketInformationStatus(model)
         _workStatus.postValue(model.status)
     }
 
-    private fun configHeader(
+    internal fun configHeader(
         model: WorkModel,
         isOnline: Boolean
     ) {
-        val nameWork: String = defaultDisplayOfStringEmpty(model.title)
+        val nameWork: String = model.title.defaultDisplayOfStringEmpty()
         _workName.postValue(nameWork)
         _workStatus.postValue(model.status)
         var fillWork: HelperFillOrFillGoalToShow
@@ -231,11 +231,11 @@ class WorkDetailViewModel(
         }
     }
 
-    private suspend fun configContainerDescription(model: WorkModel) {
+    internal suspend fun configContainerDescription(model: WorkModel) {
         _workFormName.postValue(model.formName)
         // A blank detail trims to an empty string, not to the default placeholder. The placeholder
         // is used only when detail is null.
-        val instructions: String = model.detail?.trim() ?: defaultDisplayOfStringEmpty("")
+        val instructions: String = model.detail?.trim() ?: "".defaultDisplayOfStringEmpty()
         _workInstructionToResponsible.postValue(instructions)
         val workFinishOptionName =
             dataSource.findFinishWorkOption(model.workId, model.finishOptionRemoteId)
@@ -247,20 +247,20 @@ class WorkDetailViewModel(
     }
 
     private fun configContainerPlace(model: WorkModel) {
-        _workCustomerPlaceName.postValue(defaultDisplayOfStringEmpty(model.customerPlaceHierarchyName))
-        _workCustomerCompanyName.postValue(defaultDisplayOfStringEmpty(model.customerCompanyName))
-        _workCustomerPlaceAddress.postValue(defaultDisplayOfStringEmpty(model.customerPlaceHierarchyAddress))
+        _workCustomerPlaceName.postValue(model.customerPlaceHierarchyName.defaultDisplayOfStringEmpty())
+        _workCustomerCompanyName.postValue(model.customerCompanyName.defaultDisplayOfStringEmpty())
+        _workCustomerPlaceAddress.postValue(model.customerPlaceHierarchyAddress.defaultDisplayOfStringEmpty())
         // Trim runs after the default is applied, so whitespace-only detail text becomes an empty
         // string.
-        _workCustomerPlaceInformation.postValue(defaultDisplayOfStringEmpty(model.customerPlaceDetail).trim())
-        _workCustomerPhone.postValue(defaultDisplayOfStringEmpty(model.customerPhone))
-        _workCustomerEmail.postValue(defaultDisplayOfStringEmpty(model.customerEmail))
+        _workCustomerPlaceInformation.postValue(model.customerPlaceDetail.defaultDisplayOfStringEmpty().trim())
+        _workCustomerPhone.postValue(model.customerPhone.defaultDisplayOfStringEmpty())
+        _workCustomerEmail.postValue(model.customerEmail.defaultDisplayOfStringEmpty())
     }
 
     private suspend fun configContact(model: WorkModel) {
-        _workContactName.postValue(defaultDisplayOfStringEmpty(model.contactName))
-        _workContactPhone.postValue(defaultDisplayOfStringEmpty(model.contactPhone))
-        _workContactEmail.postValue(defaultDisplayOfStringEmpty(model.contactEmail))
+        _workContactName.postValue(model.contactName.defaultDisplayOfStringEmpty())
+        _workContactPhone.postValue(model.contactPhone.defaultDisplayOfStringEmpty())
+        _workContactEmail.postValue(model.contactEmail.defaultDisplayOfStringEmpty())
 
         dataSource.fetchAccountById(accountId = model.accountId).apply {
             loadAllowAndNotifyContact(this, model.allowNotification)
@@ -275,10 +275,10 @@ class WorkDetailViewModel(
     private fun configContainerComplement(model: WorkModel) {
         _workStartTime.postValue(FormatterToShow.getFormattedDateAndHourTextToString(model.startTime?.time))
         _workFinishTime.postValue(FormatterToShow.getFormattedDateAndHourTextToString(model.endTime?.time))
-        _workAccountName.postValue(defaultDisplayOfStringEmpty(model.companyName))
-        _workProjectName.postValue(defaultDisplayOfStringEmpty(model.projectName))
-        _fillGoal.postValue(model.fillGoal?.run { defaultDisplayOfStringEmpty(model.fillGoal.toString()) }
-            ?: defaultDisplayOfStringEmpty(""))
+        _workAccountName.postValue(model.companyName.defaultDisplayOfStringEmpty())
+        _workProjectName.postValue(model.projectName.defaultDisplayOfStringEmpty())
+        _fillGoal.postValue(model.fillGoal?.run { model.fillGoal.toString().defaultDisplayOfStringEmpty() }
+            ?: "".defaultDisplayOfStringEmpty())
     }
 
     private fun loadTicketInformation(model: WorkModel) {
@@ -286,9 +286,8 @@ class WorkDetailViewModel(
             // Loading is set directly so the view shows it before the request starts. The results
             // below arrive through postValue.
             _ticketInformationStatus.value = TicketInformationStatus.Loading
-            // Uses the first ticket marked selected. If none is selected, the lookup gets a null
-            // id.
-            when (val ticketResult = ticketListDataSource.getTicketInformation(model.ticketList.find { it.isSelected }?.ticketId)) {
+            // A work without a ticket gives the lookup a null id.
+            when (val ticketResult = ticketListDataSource.getTicketInformation(model.ticketId)) {
                 is TicketResult.Success<NetworkTicket> -> {
                     val networkTicket = ticketResult.data
 
@@ -448,12 +447,12 @@ class WorkDetailViewModel(
 
         when (model.status) {
             WorkStatus.NOT_STARTED -> {
-                dataSource.toFileWorkById(workId = workId)
+                dataSource.toFileWorkById(id = workId)
                 _closeScreenAfterDeleteWork.postValue(true)
             }
             WorkStatus.STARTED,
             WorkStatus.FINISHED -> {
-                dataSource.toFileWorkById(workId = workId)
+                dataSource.toFileWorkById(id = workId)
                 _closeScreenAfterDeleteWork.postValue(true)
             }
             WorkStatus.REVIEWED -> {
@@ -529,7 +528,7 @@ class WorkDetailViewModel(
             val account = accountsLocalRepository.findOne(workModel.accountId)
             // The block check runs before anything is saved. A blocked finish leaves the work
             // unchanged and only raises blockFinishWork.
-            val isBlockFinishWork = blockFinishWorkUseCase.blockFinishWork(account.accountPreferences, workId = workModel.workId, finishOption = workOptions)
+            val isBlockFinishWork = blockFinishWorkUseCase.blockFinishWork(account.accountPreferences, workId = workModel.workId, options = workOptions)
 
             if (isBlockFinishWork) {
                 _blockFinishWork.postValue(true)
@@ -537,7 +536,7 @@ class WorkDetailViewModel(
             }
 
             // A null option finishes the work without a finish option id.
-            dataSource.finishWorkById(workId = workModel.workId, finishOptionRemoteID = workOptions?.remoteId)
+            dataSource.finishWorkById(id = workModel.workId, workFinishOptionId = workOptions?.remoteId)
 
             if (workOptions != null) {
                 _showWorkFinishMessage.postValue(ShowWorkFinishMessage.ShowWithFinishOptionMessage(optionName = workOptions.name))

@@ -12,7 +12,7 @@ suspend fun WorkDetailViewModel.confirmWorkFinishUpdate(
 ) {
     // The header, description and status all come from the same updated work; status is posted
     // last.
-    configHeader(workModel = workUpdated, isOnline = isOnline)
-    configContainerDescription(workModel = workUpdated)
+    configHeader(model = workUpdated, isOnline = isOnline)
+    configContainerDescription(model = workUpdated)
     this._workStatus.postValue(workUpdated.status)
 }

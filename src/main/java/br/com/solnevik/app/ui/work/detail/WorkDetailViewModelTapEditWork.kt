@@ -14,7 +14,7 @@ suspend fun WorkDetailViewModel.tapEditWorkCheck(isOnline: Boolean, workId: Int)
         return
     }
 
-    val work = dataSource.findWorkById(workId = workId)
+    val work = dataSource.findWorkById(id = workId)
     when {
         // Checked before permissions, so REVIEWED blocks editing even for accounts that may edit.
         work.status == WorkStatus.REVIEWED -> {

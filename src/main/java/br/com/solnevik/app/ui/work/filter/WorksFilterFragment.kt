@@ -127,10 +127,10 @@ class WorksFilterFragment :
             // The filter is built from the spinners' current selections, not from saved state. The
             // search text comes from preferences because this screen has no field for it.
             viewModel.applyFilter(
-                selectAccountName = binding.spinnerWorksFilterAccount.selectedItem.toString(),
-                selectProjectName = binding.spinnerWorksFilterProject.selectedItem.toString(),
-                selectSortBy = binding.spinnerWorksFilterSortBy.selectedItem.toString(),
-                selectDateSelect = binding.spinnerWorksFilterDate.selectedItem.toString(),
+                companyName = binding.spinnerWorksFilterAccount.selectedItem.toString(),
+                projectName = binding.spinnerWorksFilterProject.selectedItem.toString(),
+                sortBy = binding.spinnerWorksFilterSortBy.selectedItem.toString(),
+                typeDate = binding.spinnerWorksFilterDate.selectedItem.toString(),
                 searchText = filterSharedPref.getWorksFilter()?.searchText ?: ""
             )
         }
@@ -195,7 +195,7 @@ class WorksFilterFragment :
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                WorkFilterViewModel() as T
+                WorkFilterViewModel(WorkFilterDataSource()) as T
         })[WorkFilterViewModel::class.java]
         viewModel.accountNameList.observe(viewLifecycleOwner) { list ->
             binding.spinnerWorksFilterAccount.adapter =

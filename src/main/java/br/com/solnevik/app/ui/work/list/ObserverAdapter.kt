@@ -22,8 +22,7 @@ class ObserverAdapter<T>(
         return false
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

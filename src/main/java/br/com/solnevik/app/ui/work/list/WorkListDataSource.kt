@@ -81,8 +81,8 @@ class WorkListDataSource(
 
     suspend fun fetchWorkById(workId: Int): WorkModel? =
         workRepo.fetchWorkModelById(
-            id = workId,
-            answer = true
+            workId,
+            loadFullOptions = true
         )
 
     /**

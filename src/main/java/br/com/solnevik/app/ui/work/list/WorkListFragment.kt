@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsOnScreen {
-    private var _binding: FragmentWorkListBinding? = null
+    internal var _binding: FragmentWorkListBinding? = null
 
     /**
      * Only valid between onCreateView and onDestroyView. Code that callbacks may reach after the
@@ -92,13 +92,13 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
     private val binding get() = _binding!!
 
     private lateinit var menuProvider: MenuProvider
-    private lateinit var viewModel: WorkListViewModel
+    internal lateinit var viewModel: WorkListViewModel
     private lateinit var workStatus: WorkStatus
     private var isSearchOrFilter: Boolean = false
     private var job: Job? = null
-    private var loadPageDataTime: Trace? = null
+    internal var loadPageDataTime: Trace? = null
 
-    private lateinit var mAdapter: WorkAdapter
+    internal lateinit var mAdapter: WorkAdapter
     private lateinit var viewLoadTrace: Trace
     private lateinit var uiStoreShare: UiStoreSharedPreferences
     private var menuUserToShowSyncIcon: Menu? = null
@@ -299,7 +299,7 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         job = lifecycleScope.launch {
             loadPageDataTime = FirebasePerformance.startTrace(PerformanceTraceName.WorkListLoadPageDataTime.customName)
             showLoading(true)
-            viewModel.loadNextPage(filterSaved).collectLatest {
+            viewModel.loadWorks(filterSaved)?.collectLatest {
                 mAdapter.submitData(it)
             }
         }
@@ -475,16 +475,20 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         // Clears only the search text and keeps the other filter fields. Returning false lets the
         // SearchView collapse as usual.
         searchView.setOnCloseListener {
-            AndroidUtils.hideKeyboard(requireActivity(), binding.rootView)
-            val savedFilter = filterPreferences.getWorksFilter()
-            savedFilter?.let {
-                it.setSearchText(null)
-                filterPreferences.saveWorksFilter(it)
-                configJobToLoadWorks()
-            }
-            isSearchOrFilter = false
+            onSearchClosed()
             false
         }
+    }
+
+    fun onSearchClosed() {
+        AndroidUtils.hideKeyboard(requireActivity(), binding.rootView)
+        val savedFilter = filterPreferences.getWorksFilter()
+        savedFilter?.let {
+            it.setSearchText(null)
+            filterPreferences.saveWorksFilter(it)
+            configJobToLoadWorks()
+        }
+        isSearchOrFilter = false
     }
 
     override fun setUpView() {
@@ -540,12 +544,12 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
 
                 AlertSomethingWithButtonOptionDialog(
                     title = "",
-                    message = message,
-                    viewModelCallback = {
-                        viewModel.restartWork(itemClicked.workId)
+                    msg = message,
+                    delegate = {
+                        viewModel.setWorkAsRestart(itemClicked.workId)
                         Toast.makeText(requireContext(), subTitle, Toast.LENGTH_SHORT).show()
                     },
-                    textBtnPositive = getString(R.string.yes)
+                    textPositive = getString(R.string.yes)
                 ).show(
                     childFragmentManager, "dialogAskRestartWork"
                 )
@@ -569,8 +573,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 2
+                    workFilter = it,
+                    chip = 2
                 )
             }
         }
@@ -586,8 +590,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 1
+                    workFilter = it,
+                    chip = 1
                 )
             }
         }
@@ -595,8 +599,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 3
+                    workFilter = it,
+                    chip = 3
                 )
             }
         }
@@ -604,8 +608,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 2
+                    workFilter = it,
+                    chip = 2
                 )
             }
         }
@@ -613,8 +617,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 1
+                    workFilter = it,
+                    chip = 1
                 )
             }
         }
@@ -622,8 +626,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             filterPreferences.getWorksFilter()?.let {
                 viewModel.tapChip(
                     filterPreferences = filterPreferences,
-                    filterSaved = it,
-                    chipType = 3
+                    workFilter = it,
+                    chip = 3
                 )
             }
         }
@@ -670,32 +674,32 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         viewModel = ViewModelProvider(
             this, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = WorkListViewModel() as T
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = WorkListViewModelFactory().create(modelClass)
             }
         ).get(WorkListViewModel::class.java)
 
         viewModel.setStatus(workStatus)
 
-        viewModel._works.observe(viewLifecycleOwner) { workModels ->
+        viewModel.works.observe(viewLifecycleOwner) { workModels ->
             (requireActivity() as? WorkListActivity)?.updateBadge()
             (requireActivity() as? WorkListActivity)?.updateItemWorksBadge()
             (requireActivity() as? WorkListActivity)?.updateCountTicket()
             (requireActivity() as? WorkListActivity)?.updateCountTimeline()
         }
 
-        viewModel._reloadingList.observe(viewLifecycleOwner) {
+        viewModel.reloadingList.observe(viewLifecycleOwner) {
             configJobToLoadWorks()
         }
 
-        viewModel._hasPermissionToCreateWork.observe(viewLifecycleOwner) {
+        viewModel.hasPermissionToCreateWork.observe(viewLifecycleOwner) {
             showButtonsToCreateWork(it!!)
         }
 
-        viewModel._showDialogAskOptionToFinishWork.observe(viewLifecycleOwner) { work ->
+        viewModel.showDialogAskOptionToFinishWork.observe(viewLifecycleOwner) { work ->
             work?.let { workModel ->
                 val dialog = WorkFinishOptionDialog(
                     options = ArrayList(workModel.activeListWorkFinishOption!!),
-                    callBack = { option -> viewModel.finishWork(workModel, option) }
+                    callBack = { option -> viewModel.confirmWorkFinish(workModel, option) }
                 )
 
                 dialog.show(
@@ -709,15 +713,15 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             }
         }
 
-        viewModel._showDialogAskFinishWorkWithoutOption.observe(viewLifecycleOwner) { work ->
+        viewModel.showDialogAskFinishWorkWithoutOption.observe(viewLifecycleOwner) { work ->
             work?.let { workModel ->
                 val message = getString(R.string.ask_finish_work_msg)
 
                 AlertSomethingWithButtonOptionDialog(
                     title = "",
-                    message = message,
-                    viewModelCallback = { viewModel.finishWork(workModel, null) },
-                    textBtnPositive = getString(R.string.yes)
+                    msg = message,
+                    delegate = { viewModel.confirmWorkFinish(workModel, null) },
+                    textPositive = getString(R.string.yes)
                 ).show(
                     childFragmentManager,
                     "dialogAskCloseWork"
@@ -728,31 +732,31 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         }
 
 
-        viewModel._hasJustOneAccount.observe(viewLifecycleOwner) {
+        viewModel.hasJustOneAccount.observe(viewLifecycleOwner) {
             mAdapter.setJustOneAccount(it!!)
         }
 
-        viewModel._configChip.observe(viewLifecycleOwner) {
+        viewModel.configChip.observe(viewLifecycleOwner) {
             configChip(it)
         }
 
         // The work entity's ids are narrowed with toInt before the screen opens.
-        viewModel._openWorkDetail.observe(viewLifecycleOwner) { work ->
+        viewModel.openWorkDetail.observe(viewLifecycleOwner) { work ->
             openWorkActivity(
-                formId = work.form.id.toInt(),
+                formId = work!!.form.id.toInt(),
                 workId = work.id.toInt()
             )
         }
 
-        viewModel._syncInfo.observe(viewLifecycleOwner) {
+        viewModel.syncInfo.observe(viewLifecycleOwner) {
             showIconSync(it!!)
         }
 
-        viewModel._blockFinishWork.observe(viewLifecycleOwner) {
+        viewModel.blockFinishWork.observe(viewLifecycleOwner) {
             if (it) showBlockFinishWorkMessage()
         }
 
-        viewModel._showWorkFinishMessage.observe(viewLifecycleOwner) {
+        viewModel.showWorkFinishMessage.observe(viewLifecycleOwner) {
             when (it) {
                 WorkListViewModel.ShowWorkFinishMessage.ShowSimpleMessage -> {
                     Toast.makeText(

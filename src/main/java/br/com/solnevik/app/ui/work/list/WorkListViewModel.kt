@@ -146,7 +146,7 @@ class WorkListViewModel(
      */
     fun tapFinishWork(workId: Int) = viewModelScope.launch {
         val workModel = dataSource.fetchWorkById(workId)
-        val listOptions = workModel.activeListWorkFinishOption
+        val listOptions = workModel?.activeListWorkFinishOption
 
         // A null or empty option list means a plain confirm dialog instead of the option picker.
         if (listOptions.isNullOrEmpty()) {

@@ -66,11 +66,11 @@ class WorkResponsibleDataSources {
                     SolnevikApplication.getInstance())
 
             val headers = CustomHeaders(authToken, userEmail, deviceId)
-            val remote = PayloadRemote(
+            val remote = PayloadRemote.Builder(
                     WorkRemoteRepositoryDao::class.java,
                     headers,
                     "https://app.example/",
-                    false)
+                    false).build()
 
             val repository = WorkRepository(remote)
             // The repository takes resourcePlaceId before page, which is a different order from
@@ -97,11 +97,11 @@ class WorkResponsibleDataSources {
                     SolnevikApplication.getInstance())
 
             val headers = CustomHeaders(authToken, userEmail, deviceId)
-            val remote = PayloadRemote(
+            val remote = PayloadRemote.Builder(
                     WorkRemoteRepositoryDao::class.java,
                     headers,
                     "https://app.example/",
-                    false)
+                    false).build()
 
             val repository = WorkRepository(remote)
             repository.updateWork(network)

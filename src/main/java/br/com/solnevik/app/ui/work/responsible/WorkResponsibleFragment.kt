@@ -115,36 +115,36 @@ class WorkResponsibleFragment : Fragment(R.layout.fragment_work_responsible), So
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    WorkResponsibleViewModel(workId) as T
+                    WorkResponsibleViewModel(workId, WorkResponsibleDataSources()) as T
             }
         ).get(WorkResponsibleViewModel::class.java)
 
-        viewModel._workName.observe(viewLifecycleOwner) {
+        viewModel.workName.observe(viewLifecycleOwner) {
             _binding?.textViewWorkResponsibleWorkName?.text = it
         }
-        viewModel._userResponsible.observe(viewLifecycleOwner) {
+        viewModel.userResponsible.observe(viewLifecycleOwner) {
             firstLoadTrace?.stop()
             // Cleared so later emissions do not stop the trace a second time.
             firstLoadTrace = null
             mAdapterResponsible.setList(it)
         }
-        viewModel._possibleResponsible.observe(viewLifecycleOwner) { mAdapterPossibleResponsible.setList(it) }
-        viewModel._showEmptyListUserResponsible.observe(viewLifecycleOwner) {
+        viewModel.possibleResponsible.observe(viewLifecycleOwner) { mAdapterPossibleResponsible.setList(it) }
+        viewModel.showEmptyListUserResponsible.observe(viewLifecycleOwner) {
             _binding?.textViewWorkResponsiblePossibleResponsibleListIsEmpty?.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
-        viewModel._showEmptyListPossibleMember.observe(viewLifecycleOwner) {
+        viewModel.showEmptyListPossibleMember.observe(viewLifecycleOwner) {
             _binding?.textViewWorkResponsibleAllMemberAreResponsible?.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
-        viewModel._showLoading.observe(viewLifecycleOwner) {
+        viewModel.showLoading.observe(viewLifecycleOwner) {
             _binding?.progressBarWorkResponsible?.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel._msgError.observe(viewLifecycleOwner) { showMessage(it) }
-        viewModel._buttonIsEnable.observe(viewLifecycleOwner) {
+        viewModel.msgError.observe(viewLifecycleOwner) { it?.let { msg -> showMessage(msg) } }
+        viewModel.buttonIsEnable.observe(viewLifecycleOwner) {
             _binding?.containerButtonsWorkResponsible?.buttonComponentSubmit?.isEnabled = it
         }
-        viewModel._closeWithResult.observe(viewLifecycleOwner) {
+        viewModel.closeWithResult.observe(viewLifecycleOwner) {
             // The reload extra is set only when the flag is true, but the screen closes in both
             // cases.
             if (it) {
@@ -154,7 +154,7 @@ class WorkResponsibleFragment : Fragment(R.layout.fragment_work_responsible), So
             }
             findNavController().popBackStack()
         }
-        viewModel._idMsgError.observe(viewLifecycleOwner) { showMessage(it) }
+        viewModel.idMsgError.observe(viewLifecycleOwner) { it?.let { idMsg -> showMessage(idMsg) } }
     }
 
     override fun setUpView() {

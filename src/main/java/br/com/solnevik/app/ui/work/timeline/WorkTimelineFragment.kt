@@ -181,9 +181,9 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
         // On confirmation, the work is set to started and the list reloads around its start date.
         AlertSomethingWithButtonOptionDialog(
             title = "",
-            message = getString(R.string.ask_restart_work_msg),
-            nextActionMessage = getString(R.string.yes),
-            onNextButton = {
+            msg = getString(R.string.ask_restart_work_msg),
+            textPositive = getString(R.string.yes),
+            delegate = {
                 firstDateToLoad = startDate
                 viewModel.setStartedStatus(workId)
                 loadData()
@@ -235,20 +235,20 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val blockFinishWorkUseCase = BlockFinishWorkUseCaseRoom(
-                    dataSource = ProviderDatabase.Builder(requireContext()).build(),
+                    providerDatabase = ProviderDatabase.Builder(requireContext()).build(),
                     dispatcher = Dispatchers.IO
                 )
                 val preferencesStorage = PreferencesStorage.getInstance()
                 val accountRepository = AccountRepository(
                     ProviderDatabase.Builder(requireContext()).build(),
-                    scheduler = Dispatchers.IO
+                    dispatcher = Dispatchers.IO
                 )
                 val workRepository = WorkRepository(
                     ProviderDatabase.Builder(requireContext()).build(),
-                    scheduler = Dispatchers.IO
+                    dispatcher = Dispatchers.IO
                 )
                 return WorkTimelineViewModel(
-                    blockFinishWorkUseCase = blockFinishWorkUseCase,
+                    blockFinishWorkUseCaseRoom = blockFinishWorkUseCase,
                     preferencesStorage = preferencesStorage,
                     accountRepository = accountRepository,
                     workRepository = workRepository
@@ -260,7 +260,7 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Pages are tied to the view lifecycle. Collection runs only while the lifecycle
                 // is at least STARTED and restarts when it returns there.
-                viewModel._adapterData.collectLatest { mAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+                viewModel.adapterData.collectLatest { mAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
             }
         }
 
@@ -279,9 +279,9 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
                             if (it.workFinishOptions == null) {
                                 AlertSomethingWithButtonOptionDialog(
                                     title = "",
-                                    message = getString(R.string.ask_finish_work_msg),
-                                    nextActionMessage = getString(R.string.yes),
-                                    onNextButton = { _ ->
+                                    msg = getString(R.string.ask_finish_work_msg),
+                                    textPositive = getString(R.string.yes),
+                                    delegate = { _ ->
                                         viewModel.confirmWorkFinish(
                                             it.workId,
                                             it.accountPreferencesId,
@@ -292,7 +292,7 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
                             } else {
                                 WorkFinishOptionModelDialog(
                                     ArrayList(it.workFinishOptions),
-                                    onFinishWorkWithOption = { workFinishOptionModel ->
+                                    delegate = { workFinishOptionModel ->
                                         viewModel.confirmWorkFinish(
                                             it.workId,
                                             it.accountPreferencesId,

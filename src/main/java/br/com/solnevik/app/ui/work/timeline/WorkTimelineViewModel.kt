@@ -70,9 +70,9 @@ class WorkTimelineViewModel(
 			val allowWithoutFormFill =
 				accountRepository.getAllowFinishWorkWithoutFormFill(accountPreferencesId)
 			val blockFinish = blockFinishWorkUseCaseRoom.blockFinishWork(
-				isAllowFinishWithoutFormFill = allowWithoutFormFill,
+				allowFinishWorkWithoutFormFill = allowWithoutFormFill,
 				workId = workId,
-				workFinishOptions = workOptions
+				workOptions = workOptions
 			)
 			// Only an unblocked work reaches finishWork; a blocked one just gets the block
 			// message.

@@ -55,13 +55,13 @@ class WorksInTimelineAdapter(
 
             // The end-time text is only refreshed when start and end differ. In the other case
             // handleVisibility hides it, so stale text from a recycled holder never shows.
-            if(!item.isSameStartEndTime()) {
+            if(!item.isSameStartEndTime) {
                 textEndTime.text = getEndTimeFormatted(item)
             }
 
             // Both branches set a color because holders are reused. Without the else branch, a
             // late item's red title would carry over to the next item bound here.
-            if (item.isEndTimeLate()) {
+            if (item.isEndTimeLate) {
                 textWorkTitle.setTextColor(context.getColor(R.color.new_red))
             } else {
                 textWorkTitle.setTextColor(context.getColor(R.color.textSubtitle))
@@ -122,7 +122,7 @@ class WorksInTimelineAdapter(
                     // When start and end match, one line shows both times and the separate
                     // end-time row is hidden. Otherwise this shows only the start, and the end
                     // appears with its date in textEndTime.
-                    if (item.isSameStartEndTime()) {
+                    if (item.isSameStartEndTime) {
                         String.format(context.getString(R.string.work_timeline_start_time_format_same_day),
                             item.startTimeCalendar?.get(Calendar.HOUR_OF_DAY),
                             item.startTimeCalendar?.get(Calendar.MINUTE),
@@ -153,8 +153,8 @@ class WorksInTimelineAdapter(
         }
 
         private fun handleVisibility(item: WorkTimelineModel) = with(binding) {
-            textEndTime.visibility = if (!item.isSameStartEndTime()) View.VISIBLE else View.GONE
-            imageEndTime.visibility = if (!item.isSameStartEndTime()) View.VISIBLE else View.GONE
+            textEndTime.visibility = if (!item.isSameStartEndTime) View.VISIBLE else View.GONE
+            imageEndTime.visibility = if (!item.isSameStartEndTime) View.VISIBLE else View.GONE
 
             textResourceName.visibility = if (item.resourceName.isNotBlank()) View.VISIBLE else View.GONE
             imageResourceName.visibility = if (item.resourceName.isNotBlank()) View.VISIBLE else View.GONE
@@ -184,7 +184,7 @@ class WorksInTimelineAdapter(
 
             // A status-specific background is used only when start and end differ. Otherwise the
             // default background is used whatever the status.
-            if (!item.isSameStartEndTime()) {
+            if (!item.isSameStartEndTime) {
                 rootLayout.setBackgroundResource(
                     when (item.status) {
                         WorkStatusEnum.STARTED -> R.drawable.bg_work_timeline_started

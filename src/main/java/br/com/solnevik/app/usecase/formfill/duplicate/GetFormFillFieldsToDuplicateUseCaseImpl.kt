@@ -21,12 +21,15 @@ class GetFormFillFieldsToDuplicateUseCaseImpl(
     private val formLocalRepository: FormsLocalRepository,
     private val formFillLocalRepository: FormFillsLocalRepository,
     private val duplicateFormFillFieldsSharedPref: DuplicateFormFillFieldsSharedPref
-) : UseCase(), GetFormFillFieldsToDuplicateUseCase {
+) : UseCase<GetFormFillFieldsToDuplicateUseCase.GetFormFillFieldsToDuplicateParams, List<HelperFieldAndFieldValue>>(), GetFormFillFieldsToDuplicateUseCase {
 
     companion object {
         const val EXCEPTION_MESSAGE =
             "Error, can't get data when form or formFill is null."
     }
+
+    override suspend fun invoke(params: GetFormFillFieldsToDuplicateUseCase.GetFormFillFieldsToDuplicateParams) =
+        exec(params)
 
     /**
      * Repository and preference reads run on the injected dispatcher, not on the caller's context.
@@ -102,7 +105,7 @@ class GetFormFillFieldsToDuplicateUseCaseImpl(
     private fun buildFormFillFieldsToShow(
         formFields: MutableList<Field>,
         formFillFields: MutableCollection<FieldValue>,
-        lastDuplicateFieldState: MutableList<HelperDuplicateFields>
+        lastDuplicateFieldState: List<HelperDuplicateFields>
     ): MutableList<HelperFieldAndFieldValue> {
 
         // fields and item fields that can be duplicate
@@ -120,7 +123,7 @@ class GetFormFillFieldsToDuplicateUseCaseImpl(
 
     private fun setCheckedFieldsByLastDuplicateState(
         fieldsToShow: MutableList<HelperFieldAndFieldValue>,
-        lastDuplicateFieldState: MutableList<HelperDuplicateFields>
+        lastDuplicateFieldState: List<HelperDuplicateFields>
     ) {
         // set all fields to is select is false
         fieldsToShow.forEach {

@@ -26,7 +26,7 @@ object CheckQrCodeContent {
                 UUID.fromString(content)
                 content
             } catch (e:IllegalArgumentException){
-                BugMonitor.reportError(throwable = e)
+                BugMonitor.reportError(e)
                 null
             }
         }

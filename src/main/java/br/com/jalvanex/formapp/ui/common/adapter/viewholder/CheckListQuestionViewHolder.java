@@ -214,7 +214,7 @@ public class CheckListQuestionViewHolder extends FieldViewHolderBaseImpl impleme
     @SuppressWarnings("unused")
     public void addNote() {
         AddNoteDialog dialog = new AddNoteDialog();
-        dialog.delegateClick = this;
+        dialog.setDelegateClick(this);
         dialog.setNote(getUpdatedFieldValue().getNotes());
         dialog.show(fragment.getChildFragmentManager(), "getNote");
     }

@@ -116,7 +116,7 @@ public class DateFieldViewHolder extends FieldViewHolderBaseImpl {
                     // DatePickerDialog months are 0-based, so March arrives as 2 and is shown and
                     // stored as 3.
                     editTextValue.setText(String.format(dateLabel.getContext().getString(R.string.date_format), dayOfMonth, month+1, year));
-                    dateTime = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0, 0);
+                    dateTime = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0);
                     this.getFieldsAdapter().saveFieldValue(this.getUpdatedFieldValue());
                 },
                 currentYear,

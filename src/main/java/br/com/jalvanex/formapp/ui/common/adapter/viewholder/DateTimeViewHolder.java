@@ -130,7 +130,7 @@ public class DateTimeViewHolder extends FieldViewHolderBaseImpl {
                     // The saved value is built only here, so cancelling the time dialog saves
                     // nothing.
                     dateTime = new DateTime(dateTime.getYear() , dateTime.getMonthOfYear(), dateTime.getDayOfMonth(), hourOfDay, minute,
-                            0, 0, 0);
+                            0, 0);
                     getFieldsAdapter().saveFieldValue(getUpdatedFieldValue());
                 },
                 currentHourOfDay,
@@ -141,7 +141,7 @@ public class DateTimeViewHolder extends FieldViewHolderBaseImpl {
                 (view, year, month, dayOfMonth) -> {
                     // DatePickerDialog months are 0-based, hence month + 1. The time is left at
                     // midnight until a time is chosen.
-                    this.dateTime = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0, 0);
+                    this.dateTime = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0);
                     timePickerDialog.show();
                 },
                 currentYear,

@@ -42,10 +42,11 @@ class AttachmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // A remote path that is empty, or that contains "timestamp=0", is treated as
                 // having no image, so the broken-image icon is shown.
                 remotePath.isNullOrEmpty() || remotePath.contains("timestamp=0") -> {
-                    binding.imageViewItemAttachment.glideBindImage(
-                        imagePath = "",
+                    glideBindImage(
+                        imageView = binding.imageViewItemAttachment,
+                        loadUrl = "",
                         placeholder = imgBroke,
-                        errorDrawable = imgBroke
+                        error = imgBroke
                     )
                 }
                 else -> {
@@ -55,19 +56,21 @@ class AttachmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // only the slash already in the template separates host and path.
                     val url = "https://app.service.example/$temp"
 
-                    binding.imageViewItemAttachment.glideBindImage(
-                        imagePath = url.toString().buildImageRemoteUrl(),
+                    glideBindImage(
+                        imageView = binding.imageViewItemAttachment,
+                        loadUrl = buildImageRemoteUrl(url.toString()),
                         placeholder = imgLoad,
-                        errorDrawable = imgBroke,
+                        error = imgBroke,
                         diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
                     )
                 }
             }
         } else {
-            binding.imageViewItemAttachment.glideBindImage(
-                imagePath = localPath,
+            glideBindImage(
+                imageView = binding.imageViewItemAttachment,
+                loadUrl = localPath,
                 placeholder = imgLoad,
-                errorDrawable = imgBroke
+                error = imgBroke
             )
         }
     }

@@ -28,7 +28,7 @@ class FormFillPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FormFill> {
         val page = params.key ?: 0
 
-        val formFills = formFillLocalDao.fetchFormFill(workId = workId, searchTerm = searchText, offset = page)
+        val formFills = formFillLocalDao.fetchFormFill(workId = workId, searchText = searchText, page = page).orEmpty()
 
         return LoadResult.Page(
             data = formFills,

@@ -20,9 +20,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.paging.LoadState
+import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository
 import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp_android.databinding.FragmentResourcePlaceViewBinding
+import br.com.solnevik.app.enums.ResourcePlaceTypeEnum
 import br.com.solnevik.app.ui.resource.viewlistplacecustomer.ResourcePlaceViewActivity
+import br.com.solnevik.app.ui.viewModelFactory
+import br.com.solnevik.domain.data.resource.ResourcePlacesViewDataSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -39,7 +43,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
      * throw on first read.
      */
     val resourcePlaceType: String by lazy {
-        (requireActivity() as ResourcePlaceViewActivity).resourcePlacesViewType
+        (requireActivity() as ResourcePlaceViewActivity).getResourcePlacesViewType()
     }
 
     private lateinit var mAdapter: ResourcePlacesViewAdapter
@@ -58,7 +62,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
         // The factory runs only when no ViewModel is stored for this fragment yet, so the instance
         // survives configuration changes.
         viewModel =
-            ViewModelProvider(this, viewModelFactory { ResourcePlaceViewViewModel() })[ResourcePlaceViewViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory { ResourcePlaceViewViewModel(ResourcePlacesViewDataSource(ResourcePlacesLocalRepository())) })[ResourcePlaceViewViewModel::class.java]
 
     }
 
@@ -90,7 +94,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
         // "RESOURCE" the equipment screen, and any other type the place screen.
         mAdapter = ResourcePlacesViewAdapter(
             clickListener = { resourcePlace, _ ->
-                viewModel.setSearchText(null)
+                viewModel.updateSearchText(null)
 
                 if (resourcePlaceType == "CUSTOMER") {
 
@@ -250,7 +254,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
 
     fun setToolbarTitle(): String {
 
-        val resourcePlaceType = (requireActivity() as ResourcePlaceViewActivity).resourcePlacesViewType
+        val resourcePlaceType = (requireActivity() as ResourcePlaceViewActivity).getResourcePlacesViewType()
 
         return when {
             (resourcePlaceType == "CUSTOMER") -> {
@@ -271,7 +275,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
             // next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished submitData when newer PagingData arrives.
-                viewModel.resourcePlaces.collectLatest {
+                viewModel.loadResourcePlaceByType(listOf(ResourcePlaceTypeEnum.mapper(resourcePlaceType))).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
@@ -291,7 +295,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
 
     override fun onQueryTextChange(newText: String?): Boolean {
         // Every keystroke updates the search and reloads the list.
-        viewModel.setSearchText(newText)
+        viewModel.updateSearchText(newText)
         loadResourcePlaces()
         return false
     }

@@ -114,10 +114,10 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
                     resourcePlacesViewDataSource = ResourcePlacesViewDataSource(ResourcePlacesLocalRepository()),
                     resourcePlacesViewBusiness = ResourcePlacesViewBusiness(
                         ResourcePlaceRepository(
-                            PayloadRemote(
+                            PayloadRemote.Builder(
                                 ResourcePlaceRepositoryDao::class.java,
                                 CheckAndBuildCustomHeaderRequest.builder(), "https://app.formplatform.example/", false
-                            )
+                            ).build()
                         ),
                         WorksLocalRepository()
                     ),
@@ -172,7 +172,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
             includeAddress.rootView.visibility = View.VISIBLE
 
             // Any value other than NATURAL, including null, takes the company branch.
-            if (place.personType == PersonTypeEnum.NATURAL) {
+            if (place.getPersonType() == PersonTypeEnum.NATURAL) {
                 textView1.text = getString(R.string.resource_view_customer_section_customer)
 
                 includeContactPf.rootView.visibility = View.VISIBLE
@@ -181,26 +181,26 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
                 includeName.nameTextView.text = place.name
 
-                includeContactPf.cpfTextView.text = defaultDisplayOfStringEmpty(place.documentNumber)
-                includeContactPf.emailText.text = defaultDisplayOfStringEmpty(place.email)
+                includeContactPf.cpfTextView.text = place.documentNumber.defaultDisplayOfStringEmpty()
+                includeContactPf.emailText.text = place.email.defaultDisplayOfStringEmpty()
 
-                includeAddress.addressTextView.text = defaultDisplayOfStringEmpty(place.hierarchyAddress)
-                includeAddress.latitudeTextView.text = defaultDisplayOfStringEmpty(place.hierarchyLatitude)
-                includeAddress.longitudeTextView.text = defaultDisplayOfStringEmpty(place.hierarchyLongitude)
-                includeAddress.infoTextView.text = defaultDisplayOfStringEmpty(place.details)
+                includeAddress.addressTextView.text = place.hierarchyAddress.defaultDisplayOfStringEmpty()
+                includeAddress.latitudeTextView.text = place.hierarchyLatitude.defaultDisplayOfStringEmpty()
+                includeAddress.longitudeTextView.text = place.hierarchyLongitude.defaultDisplayOfStringEmpty()
+                includeAddress.infoTextView.text = place.details.defaultDisplayOfStringEmpty()
 
-                var phoneText: CharSequence = defaultDisplayOfStringEmpty(place.phone)
+                var phoneText: CharSequence = place.phone.defaultDisplayOfStringEmpty()
 
                 includeContactPf.mobileNumberText.apply {
                     // A phone counts as present only when its display text differs from the
                     // placeholder defaultDisplayOfStringEmpty gives for an empty value. Present
                     // phones are shown blue and underlined, absent ones gray.
-                    if (!phoneText.equals(defaultDisplayOfStringEmpty(""))) {
+                    if (!phoneText.equals("".defaultDisplayOfStringEmpty())) {
                         binding.includeContactPf.mobileNumberText.setTextColor(
                             requireContext().getColor(R.color.assist_link_blue))
                         // Turns the text into a Spanned. The click handler later reads
                         // text.toString(), which drops span styling.
-                        phoneText = fromHtml(requireContext().getString(R.string.text_underlined_value).format(phoneText))
+                        phoneText = requireContext().getString(R.string.text_underlined_value).format(phoneText).fromHtml()
                     } else {
                         binding.includeContactPf.mobileNumberText.setTextColor(
                             requireContext().getColor(R.color.gray_prod))
@@ -220,30 +220,30 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
                 includeName.nameTextView.text = place.name
 
-                includeCorePj.companyNameTextView.text = defaultDisplayOfStringEmpty(place.companyName)
-                includeCorePj.cnpjText.text = defaultDisplayOfStringEmpty(place.documentNumber)
-                includeCorePj.emailText.text = defaultDisplayOfStringEmpty(place.email)
-                includeCorePj.imTextView.text = defaultDisplayOfStringEmpty(place.municipalRegistration)
-                includeCorePj.ieTextView.text = defaultDisplayOfStringEmpty(place.stateRegistration)
+                includeCorePj.companyNameTextView.text = place.companyName.defaultDisplayOfStringEmpty()
+                includeCorePj.cnpjText.text = place.documentNumber.defaultDisplayOfStringEmpty()
+                includeCorePj.emailText.text = place.email.defaultDisplayOfStringEmpty()
+                includeCorePj.imTextView.text = place.municipalRegistration.defaultDisplayOfStringEmpty()
+                includeCorePj.ieTextView.text = place.stateRegistration.defaultDisplayOfStringEmpty()
 
-                includeAddress.addressTextView.text = defaultDisplayOfStringEmpty(place.hierarchyAddress)
-                includeAddress.latitudeTextView.text = defaultDisplayOfStringEmpty(place.hierarchyLatitude)
-                includeAddress.longitudeTextView.text = defaultDisplayOfStringEmpty(place.hierarchyLongitude)
-                includeAddress.infoTextView.text = defaultDisplayOfStringEmpty(place.details)
+                includeAddress.addressTextView.text = place.hierarchyAddress.defaultDisplayOfStringEmpty()
+                includeAddress.latitudeTextView.text = place.hierarchyLatitude.defaultDisplayOfStringEmpty()
+                includeAddress.longitudeTextView.text = place.hierarchyLongitude.defaultDisplayOfStringEmpty()
+                includeAddress.infoTextView.text = place.details.defaultDisplayOfStringEmpty()
 
-                includeContactPj.contactNameTextView.text = defaultDisplayOfStringEmpty(place.contactName)
-                includeContactPj.contactEmailTextView.text = defaultDisplayOfStringEmpty(place.contactEmail)
+                includeContactPj.contactNameTextView.text = place.contactName.defaultDisplayOfStringEmpty()
+                includeContactPj.contactEmailTextView.text = place.contactEmail.defaultDisplayOfStringEmpty()
 
                 // Same placeholder rule as the natural-person phone. It decides both the colour
                 // and whether configPjPhoneCopy opens the dialog.
-                var phoneText: CharSequence = defaultDisplayOfStringEmpty(place.phone)
+                var phoneText: CharSequence = place.phone.defaultDisplayOfStringEmpty()
 
                 includeCorePj.phoneText.apply {
-                    if (!phoneText.equals(defaultDisplayOfStringEmpty(""))) {
+                    if (!phoneText.equals("".defaultDisplayOfStringEmpty())) {
                         binding.includeCorePj.phoneText.setTextColor(
                             requireContext().getColor(R.color.assist_link_blue))
                         phoneText =
-                            fromHtml(requireContext().getString(R.string.text_underlined_value).format(phoneText))
+                            requireContext().getString(R.string.text_underlined_value).format(phoneText).fromHtml()
                     } else {
                         binding.includeCorePj.phoneText.setTextColor(
                             requireContext().getColor(R.color.gray_prod))
@@ -253,14 +253,14 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
                 // The contact mobile follows the same placeholder rule, independently of the
                 // company phone.
-                var mobilePhoneText: CharSequence = defaultDisplayOfStringEmpty(place.contactMobilePhone)
+                var mobilePhoneText: CharSequence = place.contactMobilePhone.defaultDisplayOfStringEmpty()
 
                 includeContactPj.contactPhoneTextView.apply {
-                    if (!mobilePhoneText.equals(defaultDisplayOfStringEmpty(""))) {
+                    if (!mobilePhoneText.equals("".defaultDisplayOfStringEmpty())) {
                         binding.includeContactPj.contactPhoneTextView.setTextColor(
                             requireContext().getColor(R.color.assist_link_blue))
                         mobilePhoneText =
-                            fromHtml(requireContext().getString(R.string.text_underlined_value).format(mobilePhoneText))
+                            requireContext().getString(R.string.text_underlined_value).format(mobilePhoneText).fromHtml()
                     } else {
                         binding.includeContactPj.contactPhoneTextView.setTextColor(
                             requireContext().getColor(R.color.gray_prod))
@@ -278,8 +278,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
             if (canUpdateMapView(place.hierarchyLatitude, place.hierarchyLongitude)) {
                 val latLng =
                     LatLng((place.hierarchyLatitude ?: "").toDouble(), (place.hierarchyLongitude ?: "").toDouble())
-                moveCameraStreetZoom(
-                    googleMap,
+                googleMap.moveCameraStreetZoom(
                     latLng,
                     MarkerOptions().position(latLng).title(place.name)
                 )
@@ -298,7 +297,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
                 } else {
                     InformationAlertDialog(
                         title = getString(R.string.error),
-                        description = getString(R.string.form_fill_history_no_remote_id_customer)
+                        message = getString(R.string.form_fill_history_no_remote_id_customer)
                     ).show(childFragmentManager, "")
                 }
             }
@@ -377,8 +376,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
         binding.includeContactPf.mobileNumberText.setOnClickListener {
             // Compares the displayed text with the empty placeholder. For a present phone the text
             // was set from a Spanned, and toString() yields its characters without styling.
-            if (binding.includeContactPf.mobileNumberText.text.toString() != defaultDisplayOfStringEmpty(
-                    "")
+            if (binding.includeContactPf.mobileNumberText.text.toString() != "".defaultDisplayOfStringEmpty()
             ) {
                 val phoneDialog: DialogFragment =
                     PhoneActionDialog(binding.includeContactPf.mobileNumberText.text.toString())
@@ -408,7 +406,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
     private fun configPjPhoneCopy() {
         binding.includeCorePj.phoneText.setOnClickListener {
-            if (binding.includeCorePj.phoneText.text.toString() != defaultDisplayOfStringEmpty("")) {
+            if (binding.includeCorePj.phoneText.text.toString() != "".defaultDisplayOfStringEmpty()) {
                 val phoneDialog: DialogFragment =
                     PhoneActionDialog(binding.includeCorePj.phoneText.text.toString())
                 phoneDialog.show(childFragmentManager, "")
@@ -418,8 +416,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
     private fun configContactPhoneCopy() {
         binding.includeContactPj.contactPhoneTextView.setOnClickListener {
-            if (binding.includeContactPj.contactPhoneTextView.text.toString() != defaultDisplayOfStringEmpty(
-                    "")
+            if (binding.includeContactPj.contactPhoneTextView.text.toString() != "".defaultDisplayOfStringEmpty()
             ) {
                 val phoneDialog: DialogFragment =
                     PhoneActionDialog(binding.includeContactPj.contactPhoneTextView.text.toString())
@@ -547,7 +544,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
             is ViewResourcePlaceViewModel.TryCreateWorkState.EquipmentNotHaveParent -> {
                 InformationAlertDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.create_work_by_resource_view_equipment_error)
+                    message = getString(R.string.create_work_by_resource_view_equipment_error)
                 ).show(childFragmentManager, "")
             }
             is ViewResourcePlaceViewModel.TryCreateWorkState.Success -> {
@@ -571,21 +568,21 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
                 loadingDialog.dismiss()
                 InformationAlertDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.load_next_work_error_work_not_has_work_customer)
+                    message = getString(R.string.load_next_work_error_work_not_has_work_customer)
                 ).show(childFragmentManager, "")
             }
             ViewResourcePlaceViewModel.LoadNextWorkState.ErrorUnexpected -> {
                 loadingDialog.dismiss()
                 InformationAlertDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.error_try_again_message)
+                    message = getString(R.string.error_try_again_message)
                 ).show(childFragmentManager, "")
             }
             ViewResourcePlaceViewModel.LoadNextWorkState.ErrorWorkNotAvailable -> {
                 loadingDialog.dismiss()
                 InformationAlertDialog(
                     title = getString(R.string.error),
-                    description = getString(R.string.load_next_work_error_work_not_available)
+                    message = getString(R.string.load_next_work_error_work_not_available)
                 ).show(childFragmentManager, "")
             }
             is ViewResourcePlaceViewModel.LoadNextWorkState.Success -> {

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import br.com.jalvanex.formapp.entities.ResourcePlace
 import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository
 import br.com.jalvanex.formapp.repository.local.WorksLocalRepository
-import br.com.jalvanex.formapp.repository.remote.AccountMembersRemoteRepository
+import br.com.solnevik.remote.PayloadRemote
 import br.com.jalvanex.formapp.ui.work.create.WorkNewActivity
 import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp_android.databinding.FragmentEquipmentViewBinding
@@ -91,12 +91,12 @@ class EquipmentViewFragment : Fragment(R.layout.fragment_equipment_view) {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
                     val resourcePlaceRepository = ResourcePlaceRepository(
-                        remote = AccountMembersRemoteRepository.getRemoteRepositoryApi(
-                            service = ResourcePlaceRepositoryDao::class.java,
-                            http = CheckAndBuildCustomHeaderRequest.builder(),
-                            baseUrl = "https://api.backend.example/",
-                            debugging = false
-                        )
+                        service = PayloadRemote.Builder(
+                            dao = ResourcePlaceRepositoryDao::class.java,
+                            customHeaders = CheckAndBuildCustomHeaderRequest.builder(),
+                            baseURL = "https://api.backend.example/",
+                            logLevelEnabled = false
+                        ).build()
                     )
 
                     return ViewResourcePlaceViewModel(
@@ -104,7 +104,7 @@ class EquipmentViewFragment : Fragment(R.layout.fragment_equipment_view) {
                             ResourcePlacesLocalRepository()
                         ),
                         ResourcePlacesViewBusiness(
-                            resourcePlaceRepository = resourcePlaceRepository,
+                            remoteResourcePlaceRepository = resourcePlaceRepository,
                             worksLocalRepository = WorksLocalRepository()
                         )
                     ) as T

@@ -110,7 +110,7 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
             )
             googleMap?.moveCameraStreetZoom(
                 latLng = latLng,
-                markerOptions = MarkerOptions().position(latLng).title(resourcePlace.name)
+                options = MarkerOptions().position(latLng).title(resourcePlace.name)
             )
         }
 
@@ -187,19 +187,19 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
                 // The factory always returns ViewResourcePlaceViewModel, whatever modelClass asks
                 // for. The .get below requests exactly that class.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                    val payloadRemote = PayloadRemote(
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val payloadRemote = PayloadRemote.Builder(
                         ResourcePlaceRepositoryDao::class.java,
                         CheckAndBuildCustomHeaderRequest.builder(),
                         "https://app.service.example/",
                         false
-                    )
+                    ).build()
                     return ViewResourcePlaceViewModel(
                         resourcePlacesViewDataSource = ResourcePlacesViewDataSource(
                             resourcePlacesLocalRepository = ResourcePlacesLocalRepository()
                         ),
                         resourcePlacesViewBusiness = ResourcePlacesViewBusiness(
-                            resourcePlaceRemoteRepository = ResourcePlaceRepository(payloadRemote),
+                            remoteResourcePlaceRepository = ResourcePlaceRepository(payloadRemote),
                             worksLocalRepository = WorksLocalRepository()
                         )
                     ) as T

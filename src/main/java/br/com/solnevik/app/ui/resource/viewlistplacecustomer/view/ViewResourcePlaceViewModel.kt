@@ -114,7 +114,7 @@ class ViewResourcePlaceViewModel(
     fun tryCreateWork() {
         // A RESOURCE creates work on its parent's id, and without a parent it reports
         // EquipmentNotHaveParent. Every other type uses its own id.
-        if (resourcePlace.value!!.resourcePlaceType == ResourcePlaceTypeEnum.RESOURCE) {
+        if (resourcePlace.value!!.getResourcePlaceType() == ResourcePlaceTypeEnum.RESOURCE) {
             if (resourcePlace.value!!.parent != null) {
                 _tryCreateWorkState.value = TryCreateWorkState.Success(resourcePlace.value!!.parent.id.toInt())
             } else {

@@ -68,7 +68,7 @@ class WorkResponsibleAdapter(
 
         val user: NetworkPossibleAccountMember = userList[position]
 
-        holder.userNameAndEmail.text = user.networkUser?.getCompleteNameAndEmail()
+        holder.userNameAndEmail.text = user.networkUser?.completeNameAndEmail
 
         // With DiskCacheStrategy.NONE nothing is written to disk, so each bind fetches the photo
         // again.
@@ -80,7 +80,7 @@ class WorkResponsibleAdapter(
 
 
         // Runs only when a thumb path exists, so configGlide below always gets a non-null path.
-        user.networkUser?.getNetworkProfileAttributes()?.networkPhotoUrl?.thumb?.let {
+        user.networkUser?.networkProfileAttributes?.networkPhotoUrl?.thumb?.let {
             // The let block runs only when networkUser is non-null, so the !! cannot throw here.
             val url = configGlide(user.networkUser!!)
             Glide.with(holder.itemView.context)

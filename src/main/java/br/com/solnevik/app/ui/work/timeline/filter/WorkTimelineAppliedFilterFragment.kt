@@ -85,7 +85,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         // viewModel and workTimelineFilterSharedPref are assigned in onViewCreated, which runs
         // before onResume. On first display this load follows the one in onViewCreated, so the
         // list is loaded twice.
-        viewModel.loadScreen(workTimelineFilterSharedPref.workTimelineFilter)
+        viewModel.loadScreen(workTimelineFilterSharedPref.getWorkTimelineFilter())
         super.onResume()
     }
 
@@ -96,7 +96,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         // model.
         setUpView()
         setUpObserverViewModel()
-        viewModel.loadScreen(workTimelineFilterSharedPref.workTimelineFilter)
+        viewModel.loadScreen(workTimelineFilterSharedPref.getWorkTimelineFilter())
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -114,24 +114,24 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val filterUseCase = BlockFinishWorkUseCaseRoom(
                         ProviderDatabase.Builder(requireContext()).build(),
-                        dispatchers = Dispatchers.IO
+                        dispatcher = Dispatchers.IO
                     )
 
                     val userPreferences = PreferencesStorage.getInstance()
 
                     val accountRepository = AccountRepository(
-                        databaseRoom = ProviderDatabase.Builder(requireContext()).build(),
-                        ioDispatcher = Dispatchers.IO
+                        providerDatabase = ProviderDatabase.Builder(requireContext()).build(),
+                        dispatcher = Dispatchers.IO
                     )
 
                     val workRepository = WorkRepository(
-                        databaseRoom = ProviderDatabase.Builder(requireContext()).build(),
-                        ioDispatcher = Dispatchers.IO
+                        providerDatabase = ProviderDatabase.Builder(requireContext()).build(),
+                        dispatcher = Dispatchers.IO
                     )
 
                     return WorkTimelineAppliedFiltersViewModel(
                         blockFinishWorkUseCaseRoom = filterUseCase,
-                        userPreferences = userPreferences,
+                        preferencesStorage = userPreferences,
                         accountRepository = accountRepository,
                         workRepository = workRepository
                     ) as T
@@ -175,20 +175,20 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                                 val strMessage = getString(R.string.ask_finish_work_msg)
                                 val dialog = AlertSomethingWithButtonOptionDialog(
                                     title = "",
-                                    message = strMessage,
-                                    confirmFunction = {
+                                    msg = strMessage,
+                                    delegate = {
                                         viewModel.confirmWorkFinish(
                                             uiState.workId,
                                             uiState.accountPreferencesId
                                         )
                                     },
-                                    buttonConfirmString = getString(R.string.yes),
+                                    textPositive = getString(R.string.yes),
                                 )
                                 dialog.show(childFragmentManager, "dialogAskWithoutOptionToFinishWork")
                             } else {
                                 val dialog = WorkFinishOptionModelDialog(
-                                    options = ArrayList(uiState.workFinishOptions),
-                                    confirmFunction = {
+                                    workFinishOptions = ArrayList(uiState.workFinishOptions),
+                                    delegate = {
                                         viewModel.confirmWorkFinish(
                                             uiState.workId,
                                             uiState.accountPreferencesId,
@@ -224,7 +224,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                             // it.
                             binding.includeLoading.rootView.visibility = View.VISIBLE
                             viewModel.loadScreen(
-                                workTimelineFilterSharedPref.workTimelineFilter
+                                workTimelineFilterSharedPref.getWorkTimelineFilter()
                             )
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
@@ -232,7 +232,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                         WorkTimelineAppliedFiltersViewModel.WorkTimelineAppliedFiltersUiState.ReactivateWork -> {
                             binding.includeLoading.rootView.visibility = View.VISIBLE
                             viewModel.loadScreen(
-                                workTimelineFilterSharedPref.workTimelineFilter
+                                workTimelineFilterSharedPref.getWorkTimelineFilter()
                             )
                             Toast.makeText(
                                 context,
@@ -247,7 +247,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
 
         viewModel.viewModelScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel._adapterData.collectLatest {
+                viewModel.adapterData.collectLatest {
                     // The paging data is tied to the view's lifecycle, not the fragment's.
                     mAdapter.submitData(this@WorkTimelineAppliedFilterFragment.viewLifecycleOwner.lifecycle, it)
                 }
@@ -259,7 +259,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         // loadScreen reads the filter from this prefs file. The type adapter is registered so that
         // WorkTimelineFilter is converted to and from its stored JSON in the adapter's format.
         workTimelineFilterSharedPref = WorkTimelineFilterSharedPref(
-            sharedPreferences = requireContext().getSharedPreferences(
+            preferences = requireContext().getSharedPreferences(
                 "WorkTimelineFilterTable",
                 Context.MODE_PRIVATE
             ),
@@ -360,9 +360,9 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         if (uiStoreShare.isToUseNewScreenLayout()) {
             ReportLogEvent.reportAnalyticLogEvent(
                 context = requireContext(),
-                event = CustomAnalyticsEvent.FormFillNewScreen,
+                eventName = CustomAnalyticsEvent.FormFillNewScreen,
                 action = CustomAnalyticsAction.OpenNewFormFillScreen,
-                details = "true"
+                customParameter = "true"
             )
 
             val intent = Intent(requireContext(), MainActivity::class.java)
@@ -373,9 +373,9 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         } else {
             ReportLogEvent.reportAnalyticLogEvent(
                 context = requireContext(),
-                event = CustomAnalyticsEvent.FormFillOldScreen,
+                eventName = CustomAnalyticsEvent.FormFillOldScreen,
                 action = CustomAnalyticsAction.OpenOldFormFillScreen,
-                details = "false"
+                customParameter = "false"
             )
 
             val intent = Intent(requireActivity(), FormFillDetailActivityOld::class.java)
@@ -393,11 +393,11 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
         val strMessage = getString(R.string.ask_restart_work_msg)
         val dialog = AlertSomethingWithButtonOptionDialog(
             title = "",
-            message = strMessage,
-            confirmFunction = {
+            msg = strMessage,
+            delegate = {
                 viewModel.setStartedStatus(workId)
             },
-            buttonConfirmString = getString(R.string.yes)
+            textPositive = getString(R.string.yes)
         )
         dialog.show(childFragmentManager, "dialogAskRestartWork")
     }

@@ -82,8 +82,8 @@ class WorkTimelineAppliedFiltersViewModel(
     fun loadScreen(filter: WorkTimelineFilter?) {
         viewModelScope.launch {
             workRepository.loadPagingWorkTimelineByWorkTimelineFilter(
-                userId = preferencesStorage.getUserId().toInt(),
-                filter = filter
+                remoteUserId = preferencesStorage.getUserId().toInt(),
+                workTimelineFilter = filter
             ).cachedIn(viewModelScope)
                 .collectLatest {
                     _adapterData.value = it
@@ -95,8 +95,8 @@ class WorkTimelineAppliedFiltersViewModel(
         viewModelScope.launch {
             _uiState.value = WorkTimelineAppliedFiltersUiState.CountWorks(
                 workRepository.loadCountWorkTimelineByWorkTimelineFilter(
-                    userId = preferencesStorage.getUserId().toInt(),
-                    filter = filter
+                    remoteUserId = preferencesStorage.getUserId().toInt(),
+                    workTimelineFilter = filter
                 ).toInt()
             )
         }
@@ -105,7 +105,7 @@ class WorkTimelineAppliedFiltersViewModel(
 
     fun setStartedStatus(workId: Int) {
         viewModelScope.launch {
-            workRepository.startWork(workId = workId)
+            workRepository.startWork(workID = workId)
             _uiState.value =
                 WorkTimelineAppliedFiltersUiState.ReactivateWork
         }

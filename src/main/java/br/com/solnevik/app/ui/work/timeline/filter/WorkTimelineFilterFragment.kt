@@ -320,7 +320,7 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
 
                             binding.includeFilter.spinnerAccount.setCustomAdapterLayout(
                                 context = requireContext(),
-                                data = dataSpinner
+                                items = dataSpinner
                             )
                         }
 
@@ -337,7 +337,7 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
 
                             binding.includeFilter.spinnerProject.setCustomAdapterLayout(
                                 context = requireContext(),
-                                data = dataSpinner
+                                items = dataSpinner
                             )
 
                             // Default answer
@@ -364,13 +364,13 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
     override fun setUpView() {
         binding.apply {
             workTimelineFilterSharedPref = WorkTimelineFilterSharedPref(
-                sharedPreferences = requireContext().getSharedPreferences("WorkTimelineFilterTable", Context.MODE_PRIVATE),
+                preferences = requireContext().getSharedPreferences("WorkTimelineFilterTable", Context.MODE_PRIVATE),
                 gson = GsonBuilder().registerTypeAdapter(WorkTimelineFilter::class.java, WorkTimelineFilterTypeAdapter()).create()
             )
 
             includeFilter.spinnerWorkRange.setCustomAdapterLayout(
                 context = requireContext(),
-                data = listOf(
+                items = listOf(
                     getString(R.string.work_timeline_filter_works_show_all),
                     getString(R.string.work_timeline_filter_works_show_late),
                     getString(R.string.work_timeline_filter_works_show_not_late)
@@ -380,8 +380,8 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
             // Listeners
             includeFilter.imageButtonWorksHelp.setOnClickListener { view ->
                 view.addBalloonTooltipAndShow(
-                    textTooltip = getString(R.string.work_timeline_filter_works_show_help),
-                    direction = ShowBalloonAtBottom
+                    msg = getString(R.string.work_timeline_filter_works_show_help),
+                    showAt = ShowBalloonAtBottom.INSTANCE
                 )
             }
 

@@ -6,9 +6,9 @@ import br.com.solnevik.database.entities.AccountEntity
 import br.com.solnevik.toSolnevikCalendar
 
 /**
- * Maps a stored account to its model. A null id or remoteID throws NullPointerException. Every
- * version and timestamp stays null when absent, with no default. status is converted without a
- * null check.
+ * Maps a stored account to its model. A null id, remoteID or accountPreferencesID throws
+ * NullPointerException. Every version and timestamp stays null when absent, with no default.
+ * status is converted without a null check.
  */
 fun AccountEntity.asModel() = AccountModel(
     id = id!!,
@@ -33,9 +33,6 @@ fun AccountEntity.asModel() = AccountModel(
     syncedWorksVersion = syncedWorksVersion?.toSolnevikCalendar(),
     syncedResourcePlacesVersion = syncedResourcePlacesVersion?.toSolnevikCalendar(),
     syncedPartsVersion = syncedPartsVersion?.toSolnevikCalendar(),
-    syncedServiceVersion = syncedServiceVersion?.toSolnevikCalendar(),
-
-    // Fixed values, not taken from the entity.
-    accounts = 1,
-    userID = 1
+    syncedServiceVersion = syncedServiceVersion?.toSolnevikCalendar(),    accountPreferencesID = accountPreferencesID!!,
+    paidModulesID = paidModulesID
 )

@@ -18,6 +18,6 @@ fun AccountMemberEntity.asModel() = AccountMemberModel(
     remoteUpdatedAt = remoteUpdatedAt?.toSolnevikCalendar(),
     status = status.asModel(),
     remoteUserID = remoteUserID!!,
-    role = memberRole.asModel(),
+    memberRole = memberRole.asModel(),
     userID = userID!!
 )

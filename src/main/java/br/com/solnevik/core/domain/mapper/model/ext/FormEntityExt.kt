@@ -6,20 +6,20 @@ import br.com.solnevik.database.entities.FormEntity
 
 /**
  * Throws NullPointerException if syncUUID, name, remoteAccountId or accountID is null. The
- * entity's remoteDeletedAt becomes removedAt, and status is mapped through its enum name.
+ * status is mapped through its enum name.
  */
 fun FormEntity.asModel() = FormModel(
         id = this.id,
         remoteID = this.remoteID,
         remoteCreatedAt = this.remoteCreatedAt,
         remoteUpdatedAt = this.remoteUpdatedAt,
-        removedAt = this.remoteDeletedAt,
+        remoteDeletedAt = this.remoteDeletedAt,
         localCreatedAt = this.localCreatedAt,
         localUpdatedAt = this.localUpdatedAt,
         syncUUID = this.syncUUID!!,
         name = this.name!!,
-        statusEntityEnum = StatusEntityEnum.mapper(this.status.name),
-        remoteAccountID = this.remoteAccountId!!,
+        status = StatusEntityEnum.mapper(this.status.name),
+        remoteAccountId = this.remoteAccountId!!,
         accountID = this.accountID!!,
         cannotRepeatResource = this.cannotRepeatResource,
         mandatoryResource = this.mandatoryResource,

@@ -48,8 +48,8 @@ fun FormFillModel.asEntity(
             remoteCreatedByID = this.remoteCreatedByID,
             remoteUpdatedByID = this.remoteUpdatedByID,
 
-            createdByID = this.createdByID,
-            updatedByID = this.updatedByID,
+            createdByUserID = this.createdByID,
+            updatedByUserID = this.updatedByID,
 
             itHasModified = this.itHasModified,
             isValid = this.isValid,
@@ -86,8 +86,8 @@ fun FormFillEntity.asModel() = FormFillModel(
         remoteCreatedByID = this.remoteCreatedByID,
         remoteUpdatedByID = this.remoteUpdatedByID,
 
-        createdByUserID = this.createdByUserID,
-        updatedByUserID = this.updatedByUserID,
+        createdByID = this.createdByUserID,
+        updatedByID = this.updatedByUserID,
 
         itHasModified = this.itHasModified,
         isValid = this.isValid,

@@ -18,7 +18,7 @@ fun ProfileEntity.asModel(userRemoteID: Int) = ProfileModel(
         photoMini = this.photoMini,
         photoOriginal = this.photoOriginal,
         photoThumb = this.photoThumb,
-        userRemoteID = userRemoteID,
+        userID = userRemoteID,
         userLocale = this.userLocale,
         userTimeZone = this.userTimeZone,
 )

@@ -16,6 +16,6 @@ fun ProjectEntity.asModel() = ProjectModel(
         remoteAccountID = this.remoteAccountID!!,
         remoteCreatedAt = this.remoteCreatedAt?.toSolnevikCalendar(),
         remoteUpdatedAt = this.remoteUpdatedAt?.toSolnevikCalendar(),
-        statusEntityEnum = this.status.asModel(),
+        status = this.status.asModel(),
         accountID = this.accountID!!,
 )

@@ -7,17 +7,16 @@ import br.com.solnevik.toSolnevikCalendar
 import java.math.BigDecimal
 
 /**
- * Throws NullPointerException if id, remoteID, remoteAccountID, uuid, accountID or name is null. A
- * non-numeric code makes BigDecimal throw NumberFormatException.
+ * Throws NullPointerException if id, remoteID, remoteAccountID, uuid, accountID or name is null.
  */
 fun ServiceEntity.asModel() = ServiceModel(
         id = this.id!!,
         remoteID = this.remoteID!!,
         remoteAccountID = this.remoteAccountID!!,
         code = this.code,
-        codeBigDecimal = this.code?.run { BigDecimal(this) },
+        cost = this.cost,
         uuid = this.uuid!!,
-        statusEntityEnum = StatusEntityEnum.mapper(this.status.name),
+        status = StatusEntityEnum.mapper(this.status.name),
         details = this.details,
         price = this.price,
         remoteCreatedAt = this.remoteCreatedAt?.toSolnevikCalendar(),

@@ -234,7 +234,7 @@ class FFDFieldRowAdapter(
 
     /* Save */
 
-    private suspend fun checkAndSaveFieldValue(fieldId: Int, fieldValueToUpdate: FieldValue?) {
+    private suspend fun checkAndSaveFieldValue(fieldId: Int, fieldValueToUpdate: FieldValue) {
         val formFill = _formFill.value
         CreateOrUpdateFieldValueInFormFillUseCase.exec(
             accountId,
@@ -275,7 +275,7 @@ class FFDFieldRowAdapter(
 
             // Marked not valid before it is stored as a draft, since a new value has not been
             // validated yet.
-            formFill.valid = false
+            formFill.isValid = false
 
             // Create if not exist the formfill
             val formFillUpdated: FormFill =

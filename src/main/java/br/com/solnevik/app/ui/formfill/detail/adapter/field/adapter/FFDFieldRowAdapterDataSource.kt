@@ -3,8 +3,6 @@ package br.com.solnevik.app.ui.formfill.detail.adapter.field.adapter
 import br.com.jalvanex.formapp.repository.local.FieldValuesLocalRepository
 import br.com.jalvanex.formapp.repository.local.FormFillsLocalRepository
 import br.com.jalvanex.formapp.repository.local.WorksLocalRepository
-import br.com.jalvanex.formapp.ui.resource.`ResourceActivity$loadList$1$resourceList$1$$ExternalSyntheticOutline0`
-import br.com.solnevik.app.database.repository.`FormFillImplementsLocalRepo$findFormFillModel$2$$ExternalSyntheticOutline0`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,10 +19,10 @@ class FFDFieldRowAdapterDataSource : FFDFieldRowAdapterContract.DataSource {
     }
 
     override suspend fun fetchFormFill(formFillId: Int) = withContext(Dispatchers.IO) {
-        `FormFillImplementsLocalRepo$findFormFillModel$2$$ExternalSyntheticOutline0`.m(formFillId, FormFillsLocalRepository())
+        FormFillsLocalRepository().findFormFillModel(formFillId)
     }
 
     override suspend fun fetchWork(workId: Int) = withContext(Dispatchers.IO) {
-        `ResourceActivity$loadList$1$resourceList$1$$ExternalSyntheticOutline0`.m(workId, WorksLocalRepository())
+        WorksLocalRepository().findOne(workId)
     }
 }

@@ -199,7 +199,7 @@ fun onCreateViewHolderByViewType(
     fieldIndex: Int,
     position: Int,
     allowEdit: Boolean,
-    delegateFromRow: (Int, FieldValue?, Int) -> Unit,
+    delegateFromRow: (Int, FieldValue, Int) -> Unit,
     delegateOpenAnotherScreen: (Field, FieldValue?) -> Unit,
     delegateGPS: (Field, FieldValue?) -> Unit,
     delegateUpdateSection: () -> Unit,

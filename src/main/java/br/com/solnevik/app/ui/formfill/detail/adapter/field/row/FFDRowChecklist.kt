@@ -37,10 +37,10 @@ class FFDRowChecklist(
     private val accountId: Int,
     private val workId: Int,
     private val formFillId: Int,
-    private val delegateToAdapter: (Int, FieldValue?, Int) -> Unit,
+    private val delegateToAdapter: (Int, FieldValue, Int) -> Unit,
     private val formFillsLocalRepository: FormFillsLocalRepository,
     private val delegateUpdateHeaderFormFill: ((Boolean) -> Unit)
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
 
     private val binding = ItemFormFillDetailRowChecklistBinding.bind(itemView)
@@ -227,7 +227,7 @@ class FFDRowChecklist(
             }
 
             withContext(Dispatchers.IO) {
-                val formFill = formFillsLocalRepository.getById(formFillId.toString())
+                val formFill = formFillsLocalRepository.findFormFillModel(formFillId)
                 // Throws if the form fill is missing from the local repository.
                 CreateOrUpdateFieldValueInFormFillUseCase.createOrUpdate(fieldValue, formFill!!)
             }

@@ -67,11 +67,11 @@ class FFDRowDate(
         AlertSomethingWithButtonOptionDialog(
             title = title,
             msg = msg,
-            execute = { _ ->
+            delegate = { _ ->
                 delegateUpdateHeaderFormFill.invoke(false)
                 delegateToAdapter.invoke(field.id, value, positionInAdapter)
             },
-            tag = "askDeleteFillDialog",
+            identifier = "askDeleteFillDialog",
             textPositive = textPositive,
             textNegative = textNegative
         ).show(fragmentManager, "askDeleteFillDialog")
@@ -130,7 +130,7 @@ class FFDRowDate(
     override fun bind(field: Field, value: FieldValue?, position: Int) {
         textViewTitle.text = field.name
         // If value is null or empty
-        textViewEmptyValue.text = defaultDisplayOfStringEmpty("")
+        textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
 
         // Check Field permission to edit
         checkCanEditField(

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FFDRowImage(itemView: View, private val accountId : Int, private val workId : Int, private val formFillId : Int, private val formFillsLocalRepository: FormFillsLocalRepository, val delegateUpdateHeaderFormFill: ((isFinished: Boolean) -> Unit)) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+class FFDRowImage(itemView: View, private val accountId : Int, private val workId : Int, private val formFillId : Int, private val formFillsLocalRepository: FormFillsLocalRepository, val delegateUpdateHeaderFormFill: ((isFinished: Boolean) -> Unit)) : FFDRowBase(itemView), FFDRowBaseInterface {
     private val binding: ItemFormFillDetailRowImageBinding = ItemFormFillDetailRowImageBinding.bind(itemView)
     private val textViewTitle: TextView = binding.textViewItemFormFillDetailTitle
     private val viewMandatory: FrameLayout = binding.viewFormFillDetailRowMandatory
@@ -110,7 +110,7 @@ class FFDRowImage(itemView: View, private val accountId : Int, private val workI
             localPath
         } else if(url != null && url.isNotEmpty() && !url.contains("timestamp=0")) {
             val imagePath = "https://app.example/${url.substring(1)}"
-            imagePath.buildImageRemoteUrl()
+            buildImageRemoteUrl(imagePath)
         } else {
             ""
         }

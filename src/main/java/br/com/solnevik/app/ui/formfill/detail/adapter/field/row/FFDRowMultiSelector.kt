@@ -117,9 +117,9 @@ class FFDRowMultiSelector(
         }
 
         checkFillValidation(
-            view = viewMandatory,
+            viewMandatory = viewMandatory,
             field = field,
-            fieldValue = value
+            value = value
         )
     }
 
@@ -135,9 +135,9 @@ class FFDRowMultiSelector(
         updatedFieldValue.name = field.name
 
         checkFillValidation(
-            view = viewMandatory,
+            viewMandatory = viewMandatory,
             field = field,
-            fieldValue = fieldValue
+            value = fieldValue
         )
 
         // Always reports false here, whatever the selection is.

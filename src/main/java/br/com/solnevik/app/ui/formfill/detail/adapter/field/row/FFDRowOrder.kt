@@ -31,7 +31,7 @@ class FFDRowOrder(
     val fieldValueOrderType: FieldValueOrderType,
     val canShowPriceInPartAndService: Boolean,
     val delegateUpdateHeaderFormFill: (Boolean) -> Unit
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
     private val binding = ItemFormFillDetailRowOrderBinding.bind(itemView)
     private val textViewTitle = binding.textViewItemFormFillDetailTitle

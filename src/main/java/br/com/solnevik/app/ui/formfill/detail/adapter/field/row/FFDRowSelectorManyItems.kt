@@ -32,7 +32,7 @@ class FFDRowSelectorManyItems(
         private val workId: Int,
         private val formFillId: Int,
         private val delegateUpdateHeaderFormFill: (Boolean) -> Unit
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
     private val binding = ItemFormFillDetailRowOnlyShowTextValueWithHighlightBinding.bind(itemView)
     private val textViewTitle = binding.textViewItemFormFillDetailTitle

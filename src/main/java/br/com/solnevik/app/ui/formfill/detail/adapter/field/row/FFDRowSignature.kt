@@ -32,7 +32,7 @@ class FFDRowSignature(
     private val workId: Int,
     private val formFillId: Int,
     val delegateUpdateHeaderFormFill: (isSave: Boolean) -> Unit,
-): FFDRowBase(itemView, 0), FFDRowBaseInterface {
+): FFDRowBase(itemView), FFDRowBaseInterface {
 
     private lateinit var textViewTitle: TextView
     private lateinit var textViewEmptyValue: TextView

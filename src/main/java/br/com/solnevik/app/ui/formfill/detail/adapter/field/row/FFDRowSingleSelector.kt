@@ -26,9 +26,9 @@ class FFDRowSingleSelector(
     val accountId: Int,
     val workId: Int,
     val formFillId: Int,
-    val delegateToAdapter: (Int, FieldValue?, Int) -> Unit,
+    val delegateToAdapter: (Int, FieldValue, Int) -> Unit,
     val delegateUpdateHeaderFormFill: (showTick: Boolean) -> Unit
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
     val binding = ItemFormFillDetailRowSingleSelectorBinding.bind(itemView)
     private val textViewTitle = binding.textViewItemFormFillDetailTitle

@@ -29,7 +29,7 @@ class FFDRowTextArea(
     val workId :Int,
     val formFillId: Int,
     val delegateUpdateHeaderFormFill: (open: Boolean) -> Unit
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
     val binding = ItemFormFillDetailRowOnlyShowTextValueBinding.bind(itemView)
 

@@ -42,7 +42,7 @@ class FFDRowTime(
     ) -> Unit,
     private val delegateUpdateHeaderFormFill: (needToLockScreen: Boolean) -> Unit
 ) :
-    FFDRowBase(itemView, 0), FFDRowBaseInterface {
+    FFDRowBase(itemView), FFDRowBaseInterface {
 
     private val binding = ItemFormFillDetailRowOnlyShowTextValueWithHighlightBinding.bind(itemView)
 
@@ -64,10 +64,10 @@ class FFDRowTime(
         AlertSomethingWithButtonOptionDialog(
             title = context.getString(R.string.ask_clean_value_filled_title),
             msg = context.getString(R.string.ask_clean_value_filled_msg),
-            onAccept = onAccept,
-            tag = "askDeleteFillDialog",
-            buttonAcceptLabel = context.getString(R.string.clean),
-            buttonCancelLabel = context.getString(R.string.cancel)
+            delegate = onAccept,
+            identifier = "askDeleteFillDialog",
+            textPositive = context.getString(R.string.clean),
+            textNegative = context.getString(R.string.cancel)
         ).show(fragmentManager, "askDeleteFillDialog")
     }
 
@@ -113,7 +113,7 @@ class FFDRowTime(
             chipGroup.addView(
                 FormFillChip.makeRowChip(
                     context = context,
-                    title = timeString!!
+                    text = timeString!!
                 )
             )
         }
@@ -151,7 +151,7 @@ class FFDRowTime(
 
     override fun bind(field: Field, value: FieldValue?, i: Int) {
         textViewTitle.text = field.name
-        textViewEmptyValue.text = defaultDisplayOfStringEmpty("")
+        textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
         // The check runs off the main thread, and its result is applied through the main thread.
         // So the reset below always runs first, and the permission result then overrides it.
         checkCanEditField(field, value)

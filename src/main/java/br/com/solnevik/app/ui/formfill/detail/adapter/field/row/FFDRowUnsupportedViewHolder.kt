@@ -12,7 +12,7 @@ import br.com.jalvanex.formapp_android.databinding.ItemFormFillDetailRowUnsuppor
  */
 class FFDRowUnsupportedViewHolder(
     itemView: View
-) : FFDRowBase(itemView, 0), FFDRowBaseInterface {
+) : FFDRowBase(itemView), FFDRowBaseInterface {
 
     private val binding = ItemFormFillDetailRowUnsupportedBinding.bind(itemView)
     private val title = binding.textViewItemFormFillDetailTitle

@@ -118,7 +118,7 @@ class ImageScreenFragment :
 
             // Throws inside the coroutine if no form fill exists for this id.
             val pendingForm =
-                FormFillsLocalRepository().fetchFormFill(
+                FormFillsLocalRepository().findFormFillModel(
                     getFormFillId(),
                 )!!
 

@@ -208,10 +208,10 @@ class OrderScreenFragment :
         uiScope.launch {
             val fieldValueRepository = FieldValuesLocalRepository()
             val fieldValue = fieldValueRepository.findOne(
-                id = fieldValueId
+                fieldValueId
             )
             val formFill = FormFillsLocalRepository().findOne(
-                id = formFillId
+                formFillId
             )
 
             // The form fill must exist locally; a missing one makes the !! above throw inside the
@@ -233,7 +233,7 @@ class OrderScreenFragment :
 
     private fun loadData(fieldValueId: Int) = uiScope.launch {
         val fieldValueRepository = FieldValuesLocalRepository()
-        val fieldValue = fieldValueRepository.findOne(id = fieldValueId)
+        val fieldValue = fieldValueRepository.findOne(fieldValueId)
         _fieldValue.postValue(fieldValue)
         // postValue only applies the value on the main thread later. The 300 ms pause lets it land
         // before configFragmentAfterLoadData reads _fieldValue.value; without it the list could be
@@ -303,8 +303,8 @@ class OrderScreenFragment :
         val adapter = OrderListAdapter(
             list,
             arguments!!.getBoolean(SHOW_PRICE),
-            onItemCanSelect = canEdit,
-            onClick = onItemClick
+            canEdit = canEdit,
+            delegate = onItemClick
         )
 
         val dividerItemDecoration = DividerItemDecoration(

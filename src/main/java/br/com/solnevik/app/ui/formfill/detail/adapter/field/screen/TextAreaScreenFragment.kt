@@ -85,7 +85,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
             // Check if can update this field value
             if (updateFieldValueResult.canSave.not()) {
                 // Check if is to close screen
-                val callOnPositive: ((String) -> Unit)? = if (closeScreen) {
+                val callOnPositive: (() -> Unit)? = if (closeScreen) {
                     { findNavController().popBackStack() }
                 } else null
 
@@ -103,12 +103,12 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
             // stored locally, a new one is created, put in draft status, and then the field value
             // is written into it.
             withContext(Dispatchers.IO) {
-                val outBox = FormFillsLocalRepository().find(getFormFillId()) ?: FormFill()
-                val formFillModel = CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFillModel = outBox)
+                val outBox = FormFillsLocalRepository().findFormFillModel(getFormFillId()) ?: FormFill()
+                val formFillModel = CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill = outBox)
 
                 CreateOrUpdateFieldValueInFormFillUseCase.createOrUpdate(
                     fieldValue = fieldValue,
-                    formFillModel = formFillModel
+                    formFill = formFillModel
                 )
             }
 
@@ -175,7 +175,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
 
         uiScope.launch {
             // Find FormFillModel locally
-            val formFill = FormFillImplementsLocalRepo().findFormFillModel(workId, formFillId)
+            val formFill = FormFillImplementsLocalRepo().findFormFillModel(workId, formFillId)!!
             // The account id from the stored form fill overwrites the one given to newInstance, so
             // getAccountId returns it from here on.
             val accountId = formFill.account.id!!
@@ -221,7 +221,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
         uiScope.launch {
             val checkCanEdit = withContext(Dispatchers.IO) {
                 // Load FormFillModel object local
-                val formFillModel = FormFillImplementsLocalRepo().findFormFillModel(workId, formFillId)
+                val formFillModel = FormFillImplementsLocalRepo().findFormFillModel(workId, formFillId)!!
 
                 val accountId = formFillModel.account.id
 
@@ -341,7 +341,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
     /**
      * Show error using AlertDialog. The callback is called on the positive button.
      */
-    fun showError(resourceTitle: Int, resourceMessage: Int, callOnPositive: ((String) -> Unit)?) {
+    fun showError(resourceTitle: Int, resourceMessage: Int, callOnPositive: (() -> Unit)?) {
         // When the fragment is detached or hidden the error is dropped, so no callback runs and
         // the screen is not closed.
         if (isAdded && isVisible) {
@@ -350,7 +350,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
             InformationAlertDialog(
                 title,
                 message,
-                callOnPositive = callOnPositive,
+                positiveButtonAction = callOnPositive,
             )
                 .show(childFragmentManager, "WorkDetailShowError")
         }
@@ -384,7 +384,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
 
     override fun getFieldValue() = FieldValuesLocalRepository().fetchFieldValue(
         arguments?.getInt(FORM_FILL_ID)!!,
-        fieldName = getFieldName()
+        getFieldName()
     )
 
     /**

@@ -58,7 +58,7 @@ class ChecklistOptionScreenFragment : Fragment(R.layout.fragment_checklist_optio
             return
         }
         // With no model value nothing is launched, so the loading state stays as it was.
-        checklistParent._formFillModel.value?.let { model ->
+        checklistParent.getFormFillModel()?.let { model ->
             uiScope.launch {
                 addOptionInScreen(model)
             }

@@ -322,7 +322,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
             }
 
             val repoFormFill = FormFillsLocalRepository()
-            val formFill = repoFormFill.findById(getFormFillId()) as FormFill?
+            val formFill = repoFormFill.findFormFillModel(getFormFillId()) as FormFill?
             CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill!!)
         }
         loadData()
@@ -331,7 +331,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
     override fun updateFieldValue(fieldValue: FieldValue, closeScreen: Boolean) {
         uiScope.launch {
             val repoFormFill = FormFillsLocalRepository()
-            val formFill = repoFormFill.findById(getFormFillId()) as FormFill?
+            val formFill = repoFormFill.findFormFillModel(getFormFillId()) as FormFill?
             saveFieldValue(getWorkId(), formFill!!, getFieldId(), fieldValue)
 
             if (closeScreen){
@@ -360,7 +360,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
             val resId = rules.errorResourceMsg!!
             showError(R.string.warning, resId)
         } else {
-            formFill.valid = false
+            formFill.isValid = false
             val formFillReturn = CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill)
             CreateOrUpdateFieldValueInFormFillUseCase.createOrUpdate(fieldValue, formFillReturn)
         }
@@ -403,7 +403,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
 
         uiScope.launch {
             val repo = FormFillImplementsLocalRepo()
-            val formFillModel = repo.findFormFillModel(workId, formFillId)
+            val formFillModel = repo.findFormFillModel(workId, formFillId)!!
             val accountId = formFillModel.account.id
             saveAccountIdInArgs(accountId.toInt())
 
@@ -528,7 +528,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
             val workId = arguments?.getInt(WORK_ID) ?: 0
             val formFillId = arguments?.getInt(FORM_FILL_ID)!!
             val formRepo = FormFillImplementsLocalRepo()
-            val formFillModel = formRepo.findFormFillModel(workId, formFillId)
+            val formFillModel = formRepo.findFormFillModel(workId, formFillId)!!
             val accountId = formFillModel.account.id
             val fields = formFillModel.fields
             // The !! throws if this field name is missing from the model's fields.

@@ -178,7 +178,7 @@ class SelectorManyItemsViewModel(
             }
         } else {
             // Any saved change leaves the form fill marked not valid.
-            formFill.valid = false
+            formFill.isValid = false
             val newFormFill = CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill)
             CreateOrUpdateFieldValueInFormFillUseCase.createOrUpdate(fieldValue, newFormFill)
             _showMessage.postValue(R.string.field_saved)

@@ -108,7 +108,7 @@ class GestureScreenActivity : AppCompatActivity(R.layout.activity_gesture_screen
             matrix.postRotate(0f)
             b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true)
 
-            val fileUri: String =
+            val fileUri: String? =
                 ManagerFilesInApp.saveBitmap(
                     this,
                     StorageFolder.FOLDER_NEED_SYNC,

@@ -41,7 +41,7 @@ class SignatureScreenDataSource(
 
     suspend fun fetchFormFill(formFillId: Int): FormFill {
         return withContext(Dispatchers.IO) {
-            FormFillsLocalRepository().find(formFillId)
+            FormFillsLocalRepository().findFormFillModel(formFillId)
         }
     }
 

@@ -193,10 +193,10 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return SignatureScreenViewModel(
                         dataSource = SignatureScreenDataSource(
-                            worksDao = WorksLocalRepository(),
-                            formFillDao = FormFillImplementsLocalRepo(),
-                            fieldVDao = FieldValuesLocalRepository(),
-                            attachDao = AttachmentsLocalRepository()
+                            workRepo = WorksLocalRepository(),
+                            formFillImpl = FormFillImplementsLocalRepo(),
+                            fieldValuesLocalRepository = FieldValuesLocalRepository(),
+                            attachmentsLocalRepository = AttachmentsLocalRepository()
                         )
                     ) as T
                 }
@@ -204,25 +204,25 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         )[SignatureScreenViewModel::class.java]
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, and the
         // _binding null checks below cover any late calls.
-        viewModel._canEditOrDeleteSignature.observe(viewLifecycleOwner) {
+        viewModel.canEditOrDeleteSignature.observe(viewLifecycleOwner) {
             canEditSignature(canEdit = it)
         }
 
-        viewModel._canAddSignature.observe(viewLifecycleOwner) {
+        viewModel.canAddSignature.observe(viewLifecycleOwner) {
             canAddSignature(query = it)
         }
 
         // The emitted value is ignored; the field value is read again from the view model by form
         // fill id and field name.
-        viewModel._loadUiWithFormFillModel.observe(viewLifecycleOwner) {
+        viewModel.loadUiWithFormFillModel.observe(viewLifecycleOwner) {
             configFragmentAfterLoadData()
         }
 
-        viewModel._showMsgLoad.observe(viewLifecycleOwner) { msgId ->
+        viewModel.showMsgLoad.observe(viewLifecycleOwner) { msgId ->
             showMessageLoading(getString(msgId))
         }
 
-        viewModel._showMessageError.observe(viewLifecycleOwner) { msgId ->
+        viewModel.showMessageError.observe(viewLifecycleOwner) { msgId ->
             showError(msgId)
         }
     }
@@ -260,10 +260,10 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
                 val formFillId = arguments!!.getInt(FORM_FILL_ID)
                 val fieldIdTypeId = arguments!!.getInt(FIELD_ID)
                 viewModel.saveSignatureFromPath(
-                    signatureUri = uri,
+                    localPath = uri,
                     workId = workId,
                     formFillId = formFillId,
-                    fieldIdTypeId = fieldIdTypeId,
+                    fieldId = fieldIdTypeId,
                     fieldName = fieldName
                 )
             } else {
@@ -286,7 +286,7 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         _binding?.containerSignatureEmpty?.buttonContainerSignatureAddSignature?.setOnClickListener {
             // If the signature cannot be edited or deleted once saved, the user is warned that the
             // form will be blocked before the signing screen opens.
-            val canEditSignature = viewModel._canEditOrDeleteSignature.value == true
+            val canEditSignature = viewModel.canEditOrDeleteSignature.value == true
             if (canEditSignature) {
                 openGestureScreen()
             } else {
@@ -310,10 +310,10 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         AlertSomethingWithButtonOptionDialog(
             title = title,
             msg = msg,
-            onClickPositive = {
+            delegate = {
                 openGestureScreen()
             },
-            callingClassId = "askRemoteSignature",
+            identifier = "askRemoteSignature",
             textPositive = btnPositiveText,
             textNegative = btnNegativeText
         ).show(childFragmentManager, "askAddJustOnceSignature")
@@ -329,10 +329,10 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         AlertSomethingWithButtonOptionDialog(
             title = title,
             msg = msg,
-            onClickPositive = {
+            delegate = {
                 callDeleteSignatureOnViewModelWithArgs()
             },
-            callingClassId = "askRemoteSignature",
+            identifier = "askRemoteSignature",
             textPositive = btnPositiveText,
             textNegative = btnNegativeText
         ).show(childFragmentManager, "askRemoteSignature")
@@ -350,7 +350,7 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         viewModel.deleteSignature(
             workId = workId,
             formFillId = formFillId,
-            fieldIdTypeId = fieldIdTypeId,
+            fieldId = fieldIdTypeId,
             fieldName = fieldName
         )
     }
@@ -387,7 +387,7 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         _binding?.containerSignatureFilled?.textViewSignatureFilledWarningEdit?.isVisible = isShow
         // The text comes from _canEditSignature; when it has no message, the previous text is
         // kept.
-        viewModel._canEditSignature.value?.errorResourceMsg?.let { msg ->
+        viewModel.canEditSignature.value?.errorResourceMsg?.let { msg ->
             _binding?.containerSignatureFilled?.textViewSignatureFilledWarningEdit?.setText(getString(msg))
         }
     }

@@ -139,7 +139,7 @@ class SignatureScreenViewModel(val dataSource: SignatureScreenDataSource) : View
 
     fun saveSignatureFromPath(localPath: Uri, workId: Int, formFillId: Int, fieldId: Int, fieldName: String): Job = uiScope.launch{
         _showMsgLoad.postValue(R.string.signature_loading_and_create)
-        val formFillModel = dataSource.fetchFormFillModel(formFillId, workId)
+        val formFillModel = dataSource.fetchFormFillModel(formFillId, workId)!!
         var fieldValue = getFieldValue(formFillId, fieldName)
 
         val canAddOrEditFieldValue = UpdateFieldValueUseCase.inAllPermissionCheckCanUpdate(

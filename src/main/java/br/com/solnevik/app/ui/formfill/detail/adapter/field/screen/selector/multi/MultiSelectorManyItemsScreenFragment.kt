@@ -358,7 +358,7 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
             InformationAlertDialog(
                 title = getString(title),
                 message = getString(message),
-                func = { findNavController().popBackStack() }
+                positiveButtonAction = { findNavController().popBackStack() }
             ).show(childFragmentManager, "checklistScreenError")
         }
     }

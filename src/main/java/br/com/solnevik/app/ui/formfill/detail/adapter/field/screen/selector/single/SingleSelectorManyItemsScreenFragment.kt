@@ -38,6 +38,11 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 /**
+ * Top-level constant, so code in this package can use it without a class prefix.
+ */
+const val OTHER_ID = 0
+
+/**
  * The radio button with view id 0 is always the "other" entry. The checked-change listener and the
  * rename delegate both find it by that id, so no option row may use id 0.
  */
@@ -162,7 +167,7 @@ class SingleSelectorManyItemsScreenFragment :
             accountId = accountId,
             workId = workId,
             formFillId = formFillId,
-            formFieldId = formFieldId,
+            fieldId = formFieldId,
             fieldValueId = intFieldValueId
         )
 
@@ -192,7 +197,7 @@ class SingleSelectorManyItemsScreenFragment :
 
         var isFieldValueNotOption = false
         // With no warning emitted yet, saving is treated as allowed, and rows get the normal tint.
-        val canSave = viewModel._showLabelFillWarning.value?.canSave ?: true
+        val canSave = viewModel.showLabelFillWarning.value?.canSave ?: true
 
         optionList.forEach { option ->
             val button =
@@ -202,7 +207,7 @@ class SingleSelectorManyItemsScreenFragment :
 
             // Matched by exact text against the saved value. When a match is found, the flag is
             // set so the "other" button does not take the saved text.
-            if (button.text == viewModel._fieldValue.value?.value) {
+            if (button.text == viewModel.fieldValue.value?.value) {
                 isFieldValueNotOption = true
                 button.isChecked = true
             }
@@ -214,7 +219,7 @@ class SingleSelectorManyItemsScreenFragment :
         val button =
             FormFillRadioButton.makeRowRadioButton(requireContext(), getString(R.string.other), 0)
 
-        val textValue: String? = viewModel._fieldValue.value?.value
+        val textValue: String? = viewModel.fieldValue.value?.value
         //Tem valor salvo e ele não está na lista de opção, então vamos colocar o texto no
         //lugar da palavra "outros".
         if (!textValue.isNullOrEmpty() && !isFieldValueNotOption) {
@@ -370,7 +375,7 @@ class SingleSelectorManyItemsScreenFragment :
             _binding?.textViewSingleSelectorNumberOfItems?.text = text
         }
 
-        viewModel._optionList.observe(viewLifecycleOwner) { optionList ->
+        viewModel.optionList.observe(viewLifecycleOwner) { optionList ->
             makeOptionListAndSetFieldValue(
                 optionList = optionList
             )
@@ -380,19 +385,19 @@ class SingleSelectorManyItemsScreenFragment :
             firstLoadDataTrace = null
         }
 
-        viewModel._showError.observe(viewLifecycleOwner) { errorData ->
+        viewModel.showError.observe(viewLifecycleOwner) { errorData ->
             showError(title = errorData.title, message = errorData.message)
         }
 
-        viewModel._showMessage.observe(viewLifecycleOwner) { resString ->
+        viewModel.showMessage.observe(viewLifecycleOwner) { resString ->
             showMessage(msg = getString(resString))
         }
 
-        viewModel._showLabelFillWarning.observe(viewLifecycleOwner) { warningData ->
+        viewModel.showLabelFillWarning.observe(viewLifecycleOwner) { warningData ->
             showWarningEdit(!warningData.canSave, warningData.errorResourceMsg)
         }
 
-        viewModel._closeScreen.observe(viewLifecycleOwner) {
+        viewModel.closeScreen.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }

@@ -1,0 +1,41 @@
+package br.com.solnevik.app.analytics
+
+/**
+ * Names of the Firebase Performance traces; customName is the trace name sent.
+ */
+enum class PerformanceTraceName(val customName: String) {
+    AppInformationScreenLoadTime("app_information_screen_load_time"),
+    ExportSetupScreenLoadTime("export_setup_screen_load_time"),
+    ExportViewScreenLoadTime("export_view_screen_load_time"),
+    FirstSyncScreenLoadTime("first_sync_screen_load_time"),
+    FormFillDetailFirstLoadDataTime("form_fill_detail_first_load_data_time"),
+    FormFillDetailMultiSelectorManyItemsFirstLoadDataTime("form_fill_detail_multi_selector_many_items_first_load_data_time"),
+    FormFillDetailMultiSelectorManyItemsScreenLoadTime("form_fill_detail_multi_selector_many_items_screen_load_time"),
+    FormFillDetailScreenLoadTime("form_fill_detail_screen_load_time"),
+    FormFillDetailSingleSelectorManyItemsFirstLoadDataTime("form_fill_detail_single_selector_many_items_first_load_data_time"),
+    FormFillDetailSingleSelectorManyItemsScreenLoadTime("form_fill_detail_single_selector_many_items_screen_load_time"),
+    FormFillListLoadPageDataTime("form_fill_list_load_page_data_time"),
+    FormFillListScreenLoadTime("form_fill_list_screen_load_time"),
+    LoginScreenLoadTime("login_screen_load_time"),
+    ResourceListScreenLoadTime("resource_list_screen_load_time"),
+    SignUpScreenLoadTime("sign_up_screen_load_time"),
+    SyncAccountCreateOrUpdate("sync_account_create_or_update"),
+    SyncAccountMemberCreateOrUpdate("sync_account_member_create_or_update"),
+    SyncFieldCreateOrUpdate("sync_field_create_or_update"),
+    SyncFieldOptionCreateOrUpdate("sync_field_option_create_or_update"),
+    SyncFormCreateOrUpdate("sync_form_create_or_update"),
+    SyncFormFillCreateOrUpdate("sync_form_fill_create_or_update"),
+    SyncFormSectionCreateOrUpdate("sync_form_section_create_or_update"),
+    SyncPartCreateOrUpdate("sync_part_create_or_update"),
+    SyncProjectCreateOrUpdate("sync_project_create_or_update"),
+    SyncResourcePlaceCreateOrUpdate("sync_resource_place_create_or_update"),
+    SyncServiceCreateOrUpdate("sync_service_create_or_update"),
+    SyncWorkCreateOrUpdate("sync_work_create_or_update"),
+    WorkDetailsFirstDataLoadTime("work_details_first_data_load_time"),
+    WorkDetailsScreenLoadTime("work_details_screen_load_time"),
+    WorkFilterScreenLoadTime("work_filter_screen_load_time"),
+    WorkListLoadPageDataTime("work_list_load_page_data_time"),
+    WorkListScreenLoadTime("work_list_screen_load_time"),
+    WorkResponsibleFirstLoadDataTime("work_responsible_first_load_data_time"),
+    WorkResponsibleScreenLoadTime("work_responsible_screen_load_time"),
+}
