@@ -33,6 +33,7 @@ fun AccountEntity.asModel() = AccountModel(
     syncedWorksVersion = syncedWorksVersion?.toSolnevikCalendar(),
     syncedResourcePlacesVersion = syncedResourcePlacesVersion?.toSolnevikCalendar(),
     syncedPartsVersion = syncedPartsVersion?.toSolnevikCalendar(),
-    syncedServiceVersion = syncedServiceVersion?.toSolnevikCalendar(),    accountPreferencesID = accountPreferencesID!!,
+    syncedServiceVersion = syncedServiceVersion?.toSolnevikCalendar(),
+    accountPreferencesID = accountPreferencesID!!,
     paidModulesID = paidModulesID
 )
