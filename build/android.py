@@ -56,6 +56,48 @@ def extract_aars(aar_dir, classes, work):
     return libs
 
 
+A = "{http://schemas.android.com/apk/res/android}"
+T = "{http://schemas.android.com/tools}"
+
+
+def merge_manifests(app_manifest, aar_root, out_path, fw_attrs):
+    """What the Android build's manifest merger does for the parts Robolectric reads: the
+    libraries' components, meta-data and permissions join the app's (tools:node="remove" drops one)."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace("android", A[1:-1])
+    ET.register_namespace("tools", T[1:-1])
+    root = ET.parse(app_manifest).getroot()
+    app = root.find("application")
+    removed = {e.get(A + "name") for e in root.iter() if e.get(T + "node") == "remove"}
+    have = {(e.tag, e.get(A + "name")): e for e in list(root) + list(app)}
+    for lib in sorted(os.listdir(aar_root)):
+        path = os.path.join(aar_root, lib, "AndroidManifest.xml")
+        text = open(path, encoding="utf-8").read().replace("${applicationId}", APP_PKG)
+        lib_root = ET.fromstring(text)
+        pkg = lib_root.get("package", "")
+        for parent, dest in ((lib_root, root), (lib_root.find("application"), app)):
+            for e in (list(parent) if parent is not None else []):
+                name = e.get(A + "name")
+                if e.tag not in ("uses-permission", "activity", "activity-alias", "service", "provider", "receiver", "meta-data") or name is None:
+                    continue
+                if name.startswith("."):
+                    name = pkg + name
+                    e.set(A + "name", name)
+                if name in removed:
+                    continue
+                if (e.tag, name) in have:
+                    for child in e.findall("meta-data"):
+                        if not any(c.get(A + "name") == child.get(A + "name") for c in have[(e.tag, name)].findall("meta-data")):
+                            have[(e.tag, name)].append(child)
+                    continue
+                for x in e.iter():
+                    for k in [k for k in x.attrib if k.startswith(A) and k[len(A):] not in fw_attrs]:
+                        del x.attrib[k]
+                have[(e.tag, name)] = e
+                dest.append(e)
+    ET.ElementTree(root).write(out_path, encoding="utf-8", xml_declaration=True)
+
+
 def framework_attrs():
     out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
     return set(re.findall(r"android:attr/(\w+)", out))
@@ -144,8 +186,15 @@ def stage_navigation(res):
 
 
 def write_public(ids, path):
+    """Names with dots (R.java shows them with underscores) keep the dots the resources give them."""
+    dotted = {}
+    values = os.path.dirname(path)
+    for f in os.listdir(values):
+        for name in re.findall(r'name="([\w.]+\.[\w.]+)"', open(os.path.join(values, f), encoding="utf-8").read()):
+            dotted[name.replace(".", "_")] = name
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for (t, name), v in sorted(ids.items(), key=lambda x: x[1]):
+        name = dotted.get(name, name) if t in ("string", "style") else name
         lines.append(f'<public type="{t}" name="{name}" id="0x{swap_id(v):08x}"/>')
     # the code uses this attr by its number (WorkDetailFragObserverExtKt)
     lines.append(f'<public type="attr" name="materialButtonStyle" id="0x{swap_id(0x7F04034E):08x}"/>')
@@ -347,7 +396,10 @@ def main():
     stage_navigation(res_app)
     write_public(ids, os.path.join(res_app, "values", "public.xml"))
     fw = framework_attrs()
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
+    merged = os.path.join(out, "AndroidManifest.xml")
+    if os.path.exists(manifest):
+        merge_manifests(manifest, os.path.join(work, "aar"), merged, fw)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged,
            "-I", FRAMEWORK, "-F", os.path.join(out, "resources.apk"), "-J", os.path.join(out, "generated-r"),
            "-S", res_app]
     pkgs = []
@@ -393,7 +445,7 @@ def main():
     assets = os.path.join(base, "src", "main", "assets")
     with open(os.path.join(cfg, "test_config.properties"), "w", encoding="utf-8") as f:
         f.write(f"android_resource_apk={os.path.join(out, 'resources.apk')}\n"
-                f"android_merged_manifest={manifest}\n"
+                f"android_merged_manifest={merged}\n"
                 f"android_custom_package={APP_PKG}\n"
                 f"android_merged_assets={assets}\n")
 

@@ -1,13 +1,21 @@
 package br.com.solnevik
 
 import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import androidx.core.app.JobIntentService
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import br.com.jalvanex.formapp_android.R
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -39,7 +47,9 @@ object AppDriver {
     fun follow(current: Activity, seconds: Long = 3): Activity {
         var screen = current
         repeat(seconds.toInt() * 4) {
+            if (screen.isFinishing) running.lastOrNull { !it.get().isFinishing }?.let { screen = it.get() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            runScheduledJobs()
             // database and network work runs on real threads
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
@@ -50,10 +60,94 @@ object AppDriver {
         return screen
     }
 
+    private val jobs = mutableListOf<Thread>()
+
+    /** What the jobs threw: the system would have ended the app. */
+    val failures = mutableListOf<Throwable>()
+
+    /** Does what the system's job scheduler does: runs each enqueued JobIntentService's work. */
+    fun runScheduledJobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)!!
+        for (job in scheduler.allPendingJobs) {
+            scheduler.cancel(job.id)
+            val cls = Class.forName(job.service.className).asSubclass(JobIntentService::class.java)
+            val service = Robolectric.buildService(cls).create().get()
+            val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            jobs += Thread {
+                try {
+                    work.invoke(service, Intent(app, cls))
+                } catch (e: Throwable) {
+                    failures += e
+                    e.printStackTrace()
+                }
+            }.apply { start() }
+        }
+    }
+
+    /** Waits until the jobs started so far are done, letting the main looper run meanwhile. */
+    fun awaitJobs(seconds: Long = 60) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (jobs.any { it.isAlive } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        jobs.removeAll { !it.isAlive }
+    }
+
     private fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).also { running += it }.setup().get()
     }
+
+    /** The view with [id] on the screen, as a person would find it. */
+    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
+
+    /** Types [text] into the field [id] (a TextInputLayout or an EditText). */
+    fun type(activity: Activity, id: Int, text: String) {
+        val field = view<View>(activity, id)
+        val edit = if (field is TextInputLayout) field.editText!! else field as EditText
+        edit.setText(text)
+    }
+
+    /** Taps the view [id], then lets [seconds] pass; returns the screen that shows then. */
+    fun tap(activity: Activity, id: Int, seconds: Long = 3): Activity {
+        view<View>(activity, id).performClick()
+        return follow(activity, seconds)
+    }
+
+    /**
+     * A new user's way in: past the intro, from sign-up to "already have a login", then login
+     * with the seed user's credentials and the first sync, up to the works list.
+     */
+    fun signIn(email: String = SEED_EMAIL, password: String = SEED_PASSWORD): Activity {
+        val intro = launch()
+        intro.finish()
+        var screen = follow(intro, 1)
+        screen = tap(screen, R.id.button_signUp_backLogin, 1)
+        type(screen, R.id.textInputLayout_login_email, email)
+        type(screen, R.id.textInputLayout_login_password, password)
+        screen = tap(screen, R.id.button_login_submit, 3)
+        // a user active on another device is told so first
+        if (dialogShowing()) screen = answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
+        awaitJobs()
+        return follow(screen, 5)
+    }
+
+    /** Whether a dialog waits for the user. */
+    fun dialogShowing(): Boolean = ShadowDialog.getLatestDialog()?.isShowing == true
+
+    /** Taps [which] button of the dialog on screen; returns the screen that shows then. */
+    fun answerDialog(activity: Activity, which: Int, seconds: Long = 3): Activity {
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> dialog.getButton(which).performClick()
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+            else -> error("no dialog with buttons on screen: $dialog")
+        }
+        return follow(activity, seconds)
+    }
+
+    const val SEED_EMAIL = "ana.souza@aurora.example"
+    const val SEED_PASSWORD = "aurora2024"
 
     /** The texts a person sees on the screen, top to bottom. */
     fun visibleTexts(activity: Activity): List<String> {

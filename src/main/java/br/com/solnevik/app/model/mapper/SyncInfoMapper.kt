@@ -7,7 +7,7 @@ class SyncInfoMapper {
 
     /**
      * Arguments are positional, so their order must match NetworkSyncInfo's constructor. Status is
-     * sent as the lowercase enum name, and the three counts are narrowed with toInt().
+     * sent as the lowercase enum name; a fresh record's unset flag and counts go as false and 0.
      */
     fun mapAppToRemote(local: SyncInfo): NetworkSyncInfo {
         return NetworkSyncInfo(
@@ -16,11 +16,11 @@ class SyncInfoMapper {
             local.lastStepDescription,
             local.lastSuccessAt,
             local.lastFailAt,
-            local.lastSyncSucceed,
+            local.lastSyncSucceed ?: false,
             local.failMessage,
-            local.pendingCount.toInt(),
-            local.runningCount.toInt(),
-            local.doneCount.toInt()
+            local.pendingCount?.toInt() ?: 0,
+            local.runningCount?.toInt() ?: 0,
+            local.doneCount?.toInt() ?: 0
         )
     }
 

@@ -69,7 +69,7 @@ class WorkListActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.secondFragNavHost) as NavHostFragment
         navController = navHostFragment.navController
 
         configToolbarAndDrawer()
