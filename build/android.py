@@ -298,8 +298,7 @@ def fix_styleables(gen, libs):
     for pkg, _, _, rtxt in libs:
         if not os.path.exists(rtxt):
             continue
-        want = set(re.findall(r"^int styleable (\w+) ", open(rtxt, encoding="utf-8").read(), re.M))
-        want |= {n for n in re.findall(r"^int\[\] styleable (\w+) ", open(rtxt, encoding="utf-8").read(), re.M)}
+        want = set(re.findall(r"^int(?:\[\])? styleable (\w+) ", open(rtxt, encoding="utf-8").read(), re.M))
         rjava = os.path.join(gen, *pkg.split("."), "R.java")
         if not os.path.exists(rjava):
             continue
@@ -372,7 +371,7 @@ def stage(base, out, all_files):
     for root, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), src)
-            if rel in pending or f.endswith(".2.kt"):
+            if rel in pending:
                 continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
             shutil.copy(os.path.join(root, f), os.path.join(dest, rel))

@@ -5,7 +5,7 @@ name=${1:-check}
 out=/tmp/build-$name
 cd "$(dirname "$0")/.." || exit 1
 mvn -B -o -Dbuild.dir="$out" -Dstage.mode=all compile > "$out.log" 2>&1
-grep -E "^\[ERROR\] /|^e: |error:" "$out.log" | sed "s#$out/staged-src/##" > "$out/errors.txt" 2>/dev/null || mkdir -p "$out"
+mkdir -p "$out"
 grep -E "^\[ERROR\] /|^e: |error:" "$out.log" | sed "s#$out/staged-src/##" > "$out/errors.txt"
 [ -f "$out/aapt-errors.txt" ] && echo "aapt errors: $out/aapt-errors.txt"
 echo "$(wc -l < "$out/errors.txt") errors in $out/errors.txt (full log $out.log)"

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import br.com.jalvanex.formapp_android.R
+import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -116,13 +117,15 @@ object AppDriver {
     }
 
     /**
-     * A new user's way in: past the intro, from sign-up to "already have a login", then login
+     * A new user's way in (a signed-in user's goes straight to the works list): past the intro, from sign-up to "already have a login", then login
      * with the seed user's credentials and the first sync, up to the works list.
      */
     fun signIn(email: String = SEED_EMAIL, password: String = SEED_PASSWORD): Activity {
-        val intro = launch()
-        intro.finish()
-        var screen = follow(intro, 1)
+        val first = launch()
+        // a session kept from an earlier test in this JVM leads the launcher to the works list
+        if (first is WorkListActivity) return first
+        first.finish()
+        var screen = follow(first, 1)
         screen = tap(screen, R.id.button_signUp_backLogin, 1)
         type(screen, R.id.textInputLayout_login_email, email)
         type(screen, R.id.textInputLayout_login_password, password)

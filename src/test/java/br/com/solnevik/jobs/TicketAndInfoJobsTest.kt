@@ -6,7 +6,6 @@ import br.com.jalvanex.formapp_android.BuildConfig
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
-import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.solnevik.app.ui.activities.information.InformationActivity
 import br.com.solnevik.app.ui.activities.ticket.TicketActivity
 import com.google.android.material.navigation.NavigationView
@@ -19,20 +18,6 @@ class TicketAndInfoJobsTest : AppTest() {
 
     private val email = "bruno.lima@aurora.example"
 
-    /** Who the works list belongs to: bruno, unless a test run earlier in this JVM left its user logged in. */
-    private var user = email
-
-    /**
-     * The works list. The app's database outlives a test in the same JVM; a user still logged in
-     * there is led straight to the works list at launch, as on a device.
-     */
-    private fun worksList(): Activity {
-        val stored = PreferencesStorage.getInstance()
-        if (!stored.userHasCredentials()) return AppDriver.signIn(email, "bruno2024")
-        user = stored.userEmail
-        return AppDriver.launch()
-    }
-
     /** Taps the drawer item [itemId] of the works list; returns the screen that shows then. */
     private fun tapDrawerItem(screen: Activity, itemId: Int, seconds: Long = 5): Activity {
         AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.performIdentifierAction(itemId, 0)
@@ -41,7 +26,7 @@ class TicketAndInfoJobsTest : AppTest() {
 
     @Test
     fun j24_ticketsScreenListsThePendingTicketsOfTheSeed() {
-        val screen = tapDrawerItem(worksList(), R.id.item_tickets)
+        val screen = tapDrawerItem(AppDriver.signIn(email, "bruno2024"), R.id.item_tickets)
         AppDriver.report(screen, "j24-tickets")
         assertEquals(TicketActivity::class.java, screen.javaClass)
         val texts = AppDriver.visibleTexts(screen)
@@ -55,12 +40,12 @@ class TicketAndInfoJobsTest : AppTest() {
     @Test
     fun j26_informationScreenShowsUserAndAppVersion() {
         // the sync indicator in the works list's toolbar
-        val screen = AppDriver.tap(worksList(), R.id.menu_sync_progress, 5)
+        val screen = AppDriver.tap(AppDriver.signIn(email, "bruno2024"), R.id.menu_sync_progress, 5)
         AppDriver.report(screen, "j26-information")
         assertEquals(InformationActivity::class.java, screen.javaClass)
         val shown = AppDriver.view<View>(screen, R.id.container_user)
             .findViewById<android.widget.TextView>(R.id.textView_itemInformation_msg)
-        assertEquals(user, shown!!.text.toString())
+        assertEquals(email, shown!!.text.toString())
         assertEquals(BuildConfig.VERSION_NAME, AppDriver.view<android.widget.TextView>(screen, R.id.textView_about_appVersion).text.toString())
     }
 }

@@ -10,7 +10,6 @@ import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.service.ForegroundOnlyLocationService
-import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,17 +32,9 @@ class WorkJobsTest : AppTest() {
             .first { it.findViewById<TextView>(R.id.textView_itemWork_workName)?.text == name }
     }
 
-    /** The works list: signs in, unless the app still holds the seed user's session. */
-    private fun worksList(): Activity {
-        val first = AppDriver.launch()
-        if (first is WorkListActivity) return AppDriver.follow(first)
-        first.finish()
-        return AppDriver.signIn()
-    }
-
     @Test
     fun openAWorkFromTheList() {
-        val list = worksList()
+        val list = AppDriver.signIn()
         card(list, title).performClick()
         val detail = AppDriver.follow(list)
         AppDriver.report(detail, "work-detail")
@@ -56,7 +47,7 @@ class WorkJobsTest : AppTest() {
     @Test
     fun aWorkStartedFromTheDetailIsSentBySync() {
         backendReset(70, "not_started")
-        val list = worksList()
+        val list = AppDriver.signIn()
         card(list, title).performClick()
         val detail = AppDriver.follow(list)
         bindLocationService()
