@@ -22,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -147,6 +150,22 @@ object AppDriver {
             else -> error("no dialog with buttons on screen: $dialog")
         }
         return follow(activity, seconds)
+    }
+
+    /**
+     * Calls the stub backend at [path] as the app's JVM reaches it (hosts file and trust store of the
+     * test JVM); paths outside /_stub go with a session of [email] on this app's device register.
+     */
+    fun backend(path: String, method: String = "GET", body: String? = null,
+                email: String = SEED_EMAIL, password: String = SEED_PASSWORD): String {
+        val token = if (path.startsWith("/_stub") || path == "/auth/tokens") null else Regex("\"token\":\"([^\"]+)\"").find(backend("/auth/tokens", "POST",
+            "{\"login\":\"$email\",\"password\":\"$password\",\"register\":\"${CheckAndBuildCustomHeaderRequest.register}\"}"))!!.groupValues[1]
+        val call = URL("https://app.service.example$path").openConnection() as HttpURLConnection
+        call.requestMethod = method
+        call.setRequestProperty("Content-Type", "application/json")
+        if (token != null) call.setRequestProperty("X-Auth-Token", token)
+        if (body != null) call.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return (if (call.responseCode < 400) call.inputStream else call.errorStream).bufferedReader().readText()
     }
 
     const val SEED_EMAIL = "ana.souza@aurora.example"

@@ -10,7 +10,6 @@ import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.service.ForegroundOnlyLocationService
-import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -74,22 +73,12 @@ class WorkJobsTest : AppTest() {
         shadowOf(AppDriver.app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
-    private fun curl(vararg args: String): String =
-        ProcessBuilder("curl", "-sk", "--resolve", "app.service.example:443:127.0.0.1", *args)
-            .start().inputStream.bufferedReader().readText()
-
     private fun backendWork(id: Int): String =
-        Regex("\\{\"id\":$id,[^{}]*\\}").find(curl("https://app.service.example/_stub/store/works"))!!.value
+        Regex("\\{\"id\":$id,[^{}]*\\}").find(AppDriver.backend("/_stub/store/works"))!!.value
 
     /** Puts the seed work back to [status] on the backend, so the test can run again. */
     private fun backendReset(id: Int, status: String) {
-        val login = curl("-H", "Content-Type: application/json", "-d",
-            "{\"login\":\"${AppDriver.SEED_EMAIL}\",\"password\":\"${AppDriver.SEED_PASSWORD}\"," +
-                "\"register\":\"${CheckAndBuildCustomHeaderRequest.register}\"}",
-            "https://app.service.example/auth/tokens")
-        val token = Regex("\"token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        curl("-X", "PUT", "-H", "Content-Type: application/json", "-H", "X-Auth-Token: $token",
-            "-d", "{\"work\":{\"status\":\"$status\"}}", "https://app.service.example/works/$id")
+        AppDriver.backend("/works/$id", "PUT", "{\"work\":{\"status\":\"$status\"}}")
         assertTrue(backendWork(id).contains("\"status\":\"$status\""))
     }
 }
