@@ -15,6 +15,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import br.com.jalvanex.formapp_android.R
+import br.com.jalvanex.formapp.ui.intro.Intro
+import br.com.jalvanex.formapp.util.PreferencesStorage
+import br.com.solnevik.app.service.ForegroundOnlyLocationService
 import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
@@ -41,11 +44,25 @@ object AppDriver {
         // Frames come as the clock passes, so a screen that holds its first frame (the splash)
         // doesn't keep the looper busy.
         ShadowChoreographer.setPaused(true)
+        newProcess()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return follow(open(launcher))
     }
 
     private val running = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * What Android gives a new process of the app and this JVM would otherwise keep from an earlier
+     * test: no JobIntentService enqueuer tied to an earlier app's job scheduler; and a binder for
+     * the service that the fill and attachment screens bind (Robolectric hands none).
+     */
+    private fun newProcess() {
+        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }
+        (enqueuers.get(null) as MutableMap<*, *>).clear()
+        val intent = Intent(app, ForegroundOnlyLocationService::class.java)
+        val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+    }
 
     /** Lets [seconds] pass; when the app opens another screen, returns that one. */
     fun follow(current: Activity, seconds: Long = 3): Activity {
@@ -73,9 +90,10 @@ object AppDriver {
     fun runScheduledJobs() {
         val scheduler = app.getSystemService(JobScheduler::class.java)!!
         for (job in scheduler.allPendingJobs) {
+            val cls = Class.forName(job.service.className)
+            if (!JobIntentService::class.java.isAssignableFrom(cls)) continue
             scheduler.cancel(job.id)
-            val cls = Class.forName(job.service.className).asSubclass(JobIntentService::class.java)
-            val service = Robolectric.buildService(cls).create().get()
+            val service = Robolectric.buildService(cls.asSubclass(JobIntentService::class.java)).create().get()
             val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
             jobs += Thread {
                 try {
@@ -124,11 +142,16 @@ object AppDriver {
      * with the seed user's credentials and the first sync, up to the works list.
      */
     fun signIn(email: String = SEED_EMAIL, password: String = SEED_PASSWORD): Activity {
+        // a session kept from an earlier test in this JVM leads the launcher to the works list;
+        // another user's is left as signing out does
+        if (PreferencesStorage.getInstance().userEmail.let { it != null && it != email }) PreferencesStorage.getInstance().clear()
         val first = launch()
-        // a session kept from an earlier test in this JVM leads the launcher to the works list
         if (first is WorkListActivity) return first
-        first.finish()
-        var screen = follow(first, 1)
+        var screen = first
+        if (first is Intro) {
+            first.finish()
+            screen = follow(first, 1)
+        }
         screen = tap(screen, R.id.button_signUp_backLogin, 1)
         type(screen, R.id.textInputLayout_login_email, email)
         type(screen, R.id.textInputLayout_login_password, password)

@@ -1,7 +1,6 @@
 package br.com.solnevik.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,16 +8,15 @@ import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
-import br.com.solnevik.app.service.ForegroundOnlyLocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-// The app's singletons outlive a test, so the test that syncs runs first, on a fresh sign-in.
+// The app's data outlives a test in this JVM, so the test that changes the work runs last.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class WorkJobsTest : AppTest() {
 
@@ -32,7 +30,7 @@ class WorkJobsTest : AppTest() {
     }
 
     @Test
-    fun openAWorkFromTheList() {
+    fun j07_openAWorkFromTheList() {
         val list = AppDriver.signIn()
         card(list, title).performClick()
         val detail = AppDriver.follow(list)
@@ -44,12 +42,10 @@ class WorkJobsTest : AppTest() {
     }
 
     @Test
-    fun aWorkStartedFromTheDetailIsSentBySync() {
-        backendReset(70, "not_started")
+    fun j08_aWorkStartedFromTheDetailIsSentBySync() {
         val list = AppDriver.signIn()
         card(list, title).performClick()
         val detail = AppDriver.follow(list)
-        bindLocationService()
         var screen = AppDriver.tap(detail, R.id.button_workDetail_changeStatus)
         AppDriver.report(screen, "work-started")
         // back to the list; the next sync sends the change and reloads the list
@@ -59,24 +55,20 @@ class WorkJobsTest : AppTest() {
         SyncManager.getInstance().executeSync()
         AppDriver.runScheduledJobs()
         AppDriver.awaitJobs()
-        screen = AppDriver.follow(screen)
+        screen = AppDriver.tap(AppDriver.follow(screen), R.id.workListStartedFragment)
         AppDriver.report(screen, "works-after-start")
         val status = card(screen, title).findViewById<TextView>(R.id.textView_itemWork_status)!!.text
         assertEquals(screen.getString(R.string.work_status_doing), status.toString())
         assertTrue(backendWork(70).contains("\"status\":\"started\""))
     }
 
-    /** The system hands a bound service's binder to the screen that binds it (the fill screen). */
-    private fun bindLocationService() {
-        val intent = Intent(AppDriver.app, ForegroundOnlyLocationService::class.java)
-        val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, intent).create().get()
-        shadowOf(AppDriver.app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
-    }
-
     private fun backendWork(id: Int): String =
         Regex("\\{\"id\":$id,[^{}]*\\}").find(AppDriver.backend("/_stub/store/works"))!!.value
 
-    /** Puts the seed work back to [status] on the backend, so the test can run again. */
+    /** Puts the seed work back as other tests read it. */
+    @Before @After
+    fun backendReset() = backendReset(70, "not_started")
+
     private fun backendReset(id: Int, status: String) {
         AppDriver.backend("/works/$id", "PUT", "{\"work\":{\"status\":\"$status\"}}")
         assertTrue(backendWork(id).contains("\"status\":\"$status\""))

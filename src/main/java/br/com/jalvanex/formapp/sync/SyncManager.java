@@ -389,8 +389,8 @@ public class SyncManager {
     public final void sendSyncInfoToApi() {
         if (useNewSyncWithRoom()) {
             // In this mode the in-memory object is never saved, so the copy on disk is sent
-            // instead.
-            SyncInfo syncInfoOfDisk = SimpleDataStorage.getInstance().get("syncInfo", SyncInfo.class, new SyncInfo());
+            // instead; before the first one is saved, the in-memory one.
+            SyncInfo syncInfoOfDisk = SimpleDataStorage.getInstance().get("syncInfo", SyncInfo.class, syncInfo);
             syncInfosRemoteRepository.create(syncInfoOfDisk);
         } else {
             syncInfosRemoteRepository.create(syncInfo);

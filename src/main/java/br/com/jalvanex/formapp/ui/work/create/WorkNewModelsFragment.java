@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.jalvanex.formapp.entities.Account;
 import br.com.jalvanex.formapp.entities.Form;
+import br.com.jalvanex.formapp.entities.FormImage;
 import br.com.jalvanex.formapp.entities.FormRemoteModel;
 import br.com.jalvanex.formapp_android.R;
 import br.com.solnevik.app.ui.resource.listplacecustomer.ResourcePlaceCustomerActivity;
@@ -278,9 +279,11 @@ public class WorkNewModelsFragment extends Fragment implements WorkNewContract.M
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
+            // A form without an image (the API sends null) shows bg_login.
+            FormImage formImage = item.getForm().getFormImage();
             Glide
                     .with(holder.itemView.getContext())
-                    .load(Uri.parse(item.getForm().getFormImage().getOriginal()))
+                    .load(formImage == null ? null : Uri.parse(formImage.getOriginal()))
                     .apply(options)
                     .into(holder.image);
         }

@@ -1,0 +1,145 @@
+package br.com.solnevik.jobs
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import br.com.jalvanex.formapp_android.R
+import br.com.solnevik.AppDriver
+import br.com.solnevik.AppTest
+import br.com.solnevik.app.ui.export.view.ExportViewFragment
+import br.com.solnevik.remote.entity.export.NetworkExportResponseHelper
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+class ExportJobsTest : AppTest() {
+
+    private val finishedWork = "Limpeza de evaporadoras - Marina"
+
+    /** The row of the list [listId] that shows [text]. */
+    private fun row(screen: Activity, listId: Int, text: String): View {
+        val rv = AppDriver.view<RecyclerView>(screen, listId)
+        fun shows(v: View): Boolean = (v is TextView && text in v.text.toString()) ||
+            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }
+    }
+
+    /** The export setup of the finished seed work, opened by its card's export button in the works list. */
+    private fun exportSetupOfFinishedWork(): Activity {
+        val list = AppDriver.tap(AppDriver.signIn(), R.id.workListFinishedFragment, 2)
+        row(list, R.id.recyclerView_workList, finishedWork).findViewById<View>(R.id.button_itemWork_export)!!.performClick()
+        return AppDriver.follow(list, 3)
+    }
+
+    private fun submitOf(screen: Activity, container: Int, button: Int): View =
+        AppDriver.view<View>(screen, container).findViewById<View>(button)!!
+
+    private fun lastExportRequest(): JSONObject =
+        JSONArray(AppDriver.backend("/_stub/store/export_requests")).let { it.getJSONObject(it.length() - 1) }
+
+    @Test
+    fun j19_exportAWorkFromTheListShowsThePdfTheServerMade() {
+        var screen = exportSetupOfFinishedWork()
+        AppDriver.report(screen, "j19-export-setup")
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).any { finishedWork in it })
+        // "generate report" with the first profile of the work's form; the app polls, then downloads
+        screen = AppDriver.follow(screen.also { submitOf(it, R.id.container_buttons_exportSetup, R.id.button_component_submit).performClick() }, 8)
+        AppDriver.report(screen, "j19-export-view")
+
+        val request = lastExportRequest()
+        assertEquals("download", request.getString("send_method"))
+        assertEquals("[72]", request.getJSONObject("filter").getJSONArray("work_ids").toString())
+        assertEquals(95, request.getInt("export_profile_id"))
+
+        val view = (screen as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<ExportViewFragment>().single()
+        assertEquals(View.VISIBLE, AppDriver.view<View>(screen, R.id.exportPdfView).visibility)
+        assertTrue(AppDriver.visibleTexts(screen).contains(screen.getString(R.string.exported)))
+        @Suppress("DEPRECATION")
+        val shown = File((view.requireArguments().getSerializable(ExportViewFragment.EXPORT_RESPONSE_HELPER) as NetworkExportResponseHelper).pathFile!!)
+        // the file on screen is the one the server made for the profile picked
+        val id = request.getInt("id")
+        val fileName = request.getString("file_name")
+        assertEquals(fileName, shown.name)
+        val served = java.net.URL("https://app.service.example/export_requests/$id/file/$fileName").openConnection()
+            .apply { setRequestProperty("X-Auth-Token", token()) }.getInputStream().readBytes()
+        assertArrayEquals(served, shown.readBytes())
+        assertTrue(String(shown.readBytes(), Charsets.ISO_8859_1).contains("(Relat\u00f3rio de ordem de servi\u00e7o) Tj"))
+    }
+
+    @Test
+    fun j19_sendAWorkExportByEmailLeavesTheRequestWithTheAddressTyped() {
+        val screen = exportSetupOfFinishedWork()
+        submitOf(screen, R.id.container_buttons_exportSetup, R.id.button_component_cancel).performClick()
+        AppDriver.follow(screen, 1)
+        val dialog = ShadowDialog.getLatestDialog()
+        val field = dialog.findViewById<TextInputLayout>(R.id.editTextTextEmailAddress)!!
+        val edit = field.editText!!
+        // a wrong address keeps the dialog open and says why
+        edit.setText("carlos@")
+        dialog.findViewById<View>(R.id.button_send)!!.performClick()
+        AppDriver.follow(screen, 1)
+        assertTrue(dialog.isShowing)
+        assertEquals(screen.getString(R.string.login_is_not_email), field.error.toString())
+
+        edit.setText("carlos@jacaranda.example")
+        dialog.findViewById<View>(R.id.button_send)!!.performClick()
+        AppDriver.follow(screen, 3)
+        val request = lastExportRequest()
+        assertEquals("email", request.getString("send_method"))
+        assertEquals("carlos@jacaranda.example", request.getString("to_email"))
+        assertEquals("[72]", request.getJSONObject("filter").getJSONArray("work_ids").toString())
+    }
+
+    @Test
+    fun j20_historyOfACustomerShowsTheServerPageOfItsFormFill() {
+        var screen = AppDriver.signIn()
+        AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.performIdentifierAction(R.id.item_customer, 0)
+        screen = AppDriver.follow(screen, 5)
+        AppDriver.report(screen, "j20-customers")
+        row(screen, R.id.recyclerView_resource_places_view, "Marina Albuquerque").performClick()
+        screen = AppDriver.follow(screen, 3)
+        screen = AppDriver.tap(screen, R.id.button_resources_followUp_formFillHistory, 5)
+        AppDriver.report(screen, "j20-history-list")
+        row(screen, R.id.recyclerView_form_fill_history, "Ordem de serviço").performClick()
+        screen = AppDriver.follow(screen, 3)
+        AppDriver.report(screen, "j20-history-view")
+
+        val web = AppDriver.view<WebView>(screen, R.id.webView)
+        assertEquals("https://app.formfill.example/form_fills/80/webview", shadowOf(web).lastLoadedUrl)
+        // the engine asks the page's client for what it loads; the client fetches it with the user's session
+        val page = shadowOf(web).webViewClient.shouldInterceptRequest(web, request(shadowOf(web).lastLoadedUrl))!!
+            .data.bufferedReader().readText()
+        assertTrue(page, page.contains("<h1>Ordem de serviço <small>Nº 1</small></h1>"))
+        assertTrue(page, page.contains("Local: Marina Albuquerque"))
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    private fun token(): String = Regex("\"token\":\"([^\"]+)\"").find(AppDriver.backend("/auth/tokens", "POST",
+        "{\"login\":\"${AppDriver.SEED_EMAIL}\",\"password\":\"${AppDriver.SEED_PASSWORD}\",\"register\":\"${br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest.register}\"}"))!!.groupValues[1]
+}
