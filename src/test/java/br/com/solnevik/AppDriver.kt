@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import br.com.jalvanex.formapp_android.R
+import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.ui.intro.Intro
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.solnevik.app.service.ForegroundOnlyLocationService
@@ -53,12 +54,14 @@ object AppDriver {
 
     /**
      * What Android gives a new process of the app and this JVM would otherwise keep from an earlier
-     * test: no JobIntentService enqueuer tied to an earlier app's job scheduler; and a binder for
+     * test: no JobIntentService enqueuer tied to an earlier app's job scheduler, no sync job of that
+     * app still counted as running; and a binder for
      * the service that the fill and attachment screens bind (Robolectric hands none).
      */
     private fun newProcess() {
         val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }
         (enqueuers.get(null) as MutableMap<*, *>).clear()
+        SyncManager.instance?.syncRunning = false
         val intent = Intent(app, ForegroundOnlyLocationService::class.java)
         val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
@@ -195,14 +198,19 @@ object AppDriver {
     const val SEED_PASSWORD = "aurora2024"
 
     /** The texts a person sees on the screen, top to bottom. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView, shownOnly = true)
+
+    /** The texts of the dialog on screen. */
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = false)
+
+    private fun texts(root: View, shownOnly: Boolean): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (shownOnly && !view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 

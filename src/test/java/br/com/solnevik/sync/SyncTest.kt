@@ -134,7 +134,14 @@ class SyncTest : AppTest() {
 
     private fun backendRows(table: String) = JSONArray(AppDriver.backend("/_stub/store/$table"))
 
-    private fun backendIds(table: String): Set<Int> = backendRows(table).let { rows -> (0 until rows.length()).map { rows.getJSONObject(it).getInt("id") }.toSet() }
+    /** The ids of [table]'s rows in the seed user's accounts (users who signed up have their own). */
+    private fun backendIds(table: String): Set<Int> {
+        fun rows(name: String) = backendRows(name).let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
+        val user = rows("users").first { it.getString("email") == AppDriver.SEED_EMAIL }.getInt("id")
+        val accounts = rows("account_members").filter { it.getInt("user_id") == user }.map { it.getInt("account_id") }
+        return rows(table).filter { (if (table == "accounts") it.getInt("id") else it.optInt("account_id", accounts[0])) in accounts }
+            .map { it.getInt("id") }.toSet()
+    }
 
     private fun backendWork(id: Int) = backendRows("works").let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getInt("id") == id } }
 

@@ -582,7 +582,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                     bundle.putInt("form_fill_id", formFill.id.toInt())
                 }
 
-                this.show(childFragmentManager, "DialogDuplicateForm")
+                this.show(this@FormFillListFragment.childFragmentManager, "DialogDuplicateForm")
             }
         }
     }

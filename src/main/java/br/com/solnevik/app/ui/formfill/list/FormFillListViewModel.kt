@@ -15,12 +15,13 @@ class FormFillListViewModel(
     val dataSource: FormFillListDataSource
 ) : ViewModel() {
     /**
-     * Observers receive these initial values, such as formId 0, before any load posts real data.
+     * formId is 0 until a load posts the work's form. The one-shot events start without a value,
+     * so a new observer gets nothing until one is posted.
      */
     private var _formId = MutableLiveData(0)
-    private var _canCreateNewFormFill = MutableLiveData(false)
-    private var _askToRestartWork = MutableLiveData(false)
-    private var _showMessageErrorWithStringId = MutableLiveData(0)
+    private var _canCreateNewFormFill = MutableLiveData<Boolean>()
+    private var _askToRestartWork = MutableLiveData<Boolean>()
+    private var _showMessageErrorWithStringId = MutableLiveData<Int>()
 
 
     /**
