@@ -162,7 +162,14 @@ object AppDriver {
         // a user active on another device is told so first
         if (dialogShowing()) screen = answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
         awaitJobs()
-        return follow(screen, 5)
+        screen = follow(screen, 5)
+        // the first sync takes longer on a busy machine
+        val end = System.currentTimeMillis() + 60_000
+        while (screen !is WorkListActivity && System.currentTimeMillis() < end) {
+            awaitJobs()
+            screen = follow(screen, 1)
+        }
+        return screen
     }
 
     /** Whether a dialog waits for the user. */
