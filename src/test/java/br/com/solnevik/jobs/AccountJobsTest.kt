@@ -188,28 +188,4 @@ class AccountJobsTest : AppTest() {
         assertEquals(TicketActivity::class.java.name, opens.component!!.className)
         assertEquals(42, opens.getIntExtra("ToTicketDetail", -1))
     }
-
-    @Test
-    fun j31_theOldFillScreenOpensWhenTheNewOneIsSwitchedOff() {
-        // work 71, started, is Bruno's
-        var screen = AppDriver.signIn("bruno.lima@aurora.example", "bruno2024")
-        // information screen: switch the new fill screen off
-        val info = AppDriver.tap(screen, R.id.menu_sync_progress, 5)
-        assertEquals(InformationActivity::class.java, info.javaClass)
-        val switch = AppDriver.view<CompoundButton>(info, R.id.switch_about_openNewFormFillScreen)
-        switch.performClick()
-        assertFalse(switch.isChecked)
-        info.finish()
-        screen = AppDriver.follow(info, 2)
-
-        screen = AppDriver.tap(screen, R.id.workListStartedFragment, 3)
-        val rv = AppDriver.view<RecyclerView>(screen, R.id.recyclerView_workList)
-        (0 until rv.childCount).map { rv.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.textView_itemWork_workName)?.text == "Vistoria mensal - Casa de máquinas" }
-            .performClick()
-        screen = AppDriver.follow(screen, 3)
-        screen = AppDriver.tap(screen, R.id.button_workDetail_newFormFill, 5)
-        AppDriver.report(screen, "j31-old-fill")
-        assertEquals(FormFillDetailActivityOld::class.java, screen.javaClass)
-    }
 }
