@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -109,6 +111,13 @@ object AppDriver {
         }
     }
 
+    /** Runs the app's sync as its job would run it, and waits for it. */
+    fun sync() {
+        SyncManager.getInstance().executeSync()
+        runScheduledJobs()
+        awaitJobs()
+    }
+
     /** Waits until the jobs started so far are done, letting the main looper run meanwhile. */
     fun awaitJobs(seconds: Long = 60) {
         val end = System.currentTimeMillis() + seconds * 1000
@@ -126,6 +135,15 @@ object AppDriver {
 
     /** The view with [id] on the screen, as a person would find it. */
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
+
+    /** The row of the list [listId] that shows [text]. */
+    fun row(screen: Activity, listId: Int, text: String): View {
+        fun shows(v: View): Boolean = (v is TextView && text in v.text.toString()) ||
+            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        val list = view<ViewGroup>(screen, listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
+            ?: error("no row '$text' in ${visibleTexts(screen)}")
+    }
 
     /** Types [text] into the field [id] (a TextInputLayout or an EditText). */
     fun type(activity: Activity, id: Int, text: String) {
@@ -172,12 +190,15 @@ object AppDriver {
         return screen
     }
 
+    /** The dialog shown last that still waits for the user. */
+    fun shownDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
     /** Whether a dialog waits for the user. */
-    fun dialogShowing(): Boolean = ShadowDialog.getLatestDialog()?.isShowing == true
+    fun dialogShowing(): Boolean = shownDialog() != null
 
     /** Taps [which] button of the dialog on screen; returns the screen that shows then. */
     fun answerDialog(activity: Activity, which: Int, seconds: Long = 3): Activity {
-        when (val dialog = ShadowDialog.getLatestDialog()) {
+        when (val dialog = shownDialog()) {
             is AlertDialog -> dialog.getButton(which).performClick()
             is android.app.AlertDialog -> dialog.getButton(which).performClick()
             else -> error("no dialog with buttons on screen: $dialog")
@@ -201,6 +222,10 @@ object AppDriver {
         return (if (call.responseCode < 400) call.inputStream else call.errorStream).bufferedReader().readText()
     }
 
+    /** The rows that the stub backend holds in [table]. */
+    fun stubRows(table: String): List<JSONObject> =
+        JSONArray(backend("/_stub/store/$table")).let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
+
     const val SEED_EMAIL = "ana.souza@aurora.example"
     const val SEED_PASSWORD = "aurora2024"
 
@@ -208,7 +233,7 @@ object AppDriver {
     fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView, shownOnly = true)
 
     /** The texts of the dialog on screen. */
-    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = false)
+    fun dialogTexts(): List<String> = texts(shownDialog()!!.window!!.decorView, shownOnly = false)
 
     private fun texts(root: View, shownOnly: Boolean): List<String> {
         val texts = mutableListOf<String>()

@@ -5,28 +5,21 @@ import android.app.Notification
 import android.os.Bundle
 import android.content.DialogInterface
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.util.PreferencesStorage
-import br.com.jalvanex.formapp.ui.formfill.detail.FormFillDetailActivityOld
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.messaging.MakeNotificationMessage
 import br.com.solnevik.app.messaging.MessagingReceiveService
 import br.com.solnevik.app.ui.activities.ticket.TicketActivity
-import br.com.solnevik.app.ui.activities.information.InformationActivity
 import br.com.solnevik.app.ui.activities.userblock.UserBlockedActivity
 import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,11 +73,7 @@ class AccountJobsTest : AppTest() {
         "{\"user\":{\"email\":\"$email\",\"password\":\"$password\",\"password_confirmation\":\"$password\"," +
             "\"profile_attributes\":{\"firstname\":\"Caio\",\"lastname\":\"Reis\",\"phone\":\"(11) 91234-0000\",\"company_name\":\"Reis $stamp\"}}}")
 
-    /** The rows of a backend table. */
-    private fun table(name: String): List<JSONObject> =
-        JSONArray(AppDriver.backend("/_stub/store/$name")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
-
-    private fun userId(email: String): Long = table("users").single { it.getString("email") == email }.getLong("id")
+    private fun userId(email: String): Long = AppDriver.stubRows("users").single { it.getString("email") == email }.getLong("id")
 
     /** The register the backend holds as the user's active device. */
     private fun activeRegister(email: String): String =
@@ -106,11 +95,11 @@ class AccountJobsTest : AppTest() {
         val shown = AppDriver.view<View>(info, R.id.container_user).findViewById<TextView>(R.id.textView_itemInformation_msg)!!
         assertEquals(email, shown.text.toString())
 
-        val user = table("users").single { it.getString("email") == email }
+        val user = AppDriver.stubRows("users").single { it.getString("email") == email }
         assertEquals("Rita", user.getJSONObject("profile_attributes").getString("firstname"))
         assertEquals("(11) 98765-4321", user.getJSONObject("profile_attributes").getString("phone"))
-        val account = table("accounts").single { it.getString("company") == "Clima Norte $stamp" }
-        val member = table("account_members").single { it.getLong("account_id") == account.getLong("id") }
+        val account = AppDriver.stubRows("accounts").single { it.getString("company") == "Clima Norte $stamp" }
+        val member = AppDriver.stubRows("account_members").single { it.getLong("account_id") == account.getLong("id") }
         assertEquals(user.getLong("id"), member.getLong("user_id"))
         assertEquals("admin", member.getString("member_role"))
     }
@@ -143,9 +132,7 @@ class AccountJobsTest : AppTest() {
 
         // the same user logs in on another phone: this one's next call gets 403
         post("/auth/tokens", "{\"login\":\"$email\",\"password\":\"caio2024\",\"register\":\"outro-aparelho-$stamp\"}")
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         // the next screen the user opens sends them to the blocked screen
         AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.performIdentifierAction(R.id.item_info, 0)
         screen = AppDriver.follow(screen, 5)
@@ -171,7 +158,7 @@ class AccountJobsTest : AppTest() {
         // Firebase hands the app a new token before the user logs in; the login sends it
         service.onNewToken("token-$stamp")
         AppDriver.signIn(email, "bruno2024")
-        val device = table("devices").single { it.getLong("user_id") == userId(email) && it.getString("register") == CheckAndBuildCustomHeaderRequest.register }
+        val device = AppDriver.stubRows("devices").single { it.getLong("user_id") == userId(email) && it.getString("register") == CheckAndBuildCustomHeaderRequest.register }
         assertEquals("token-$stamp", device.getString("notification_token"))
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {

@@ -3,15 +3,9 @@ package br.com.solnevik.jobs
 import android.app.Activity
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -34,17 +28,10 @@ class ExportJobsTest : AppTest() {
     private val finishedWork = "Limpeza de evaporadoras - Marina"
 
     /** The row of the list [listId] that shows [text]. */
-    private fun row(screen: Activity, listId: Int, text: String): View {
-        val rv = AppDriver.view<RecyclerView>(screen, listId)
-        fun shows(v: View): Boolean = (v is TextView && text in v.text.toString()) ||
-            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it) }
-    }
-
     /** The export setup of the finished seed work, opened by its card's export button in the works list. */
     private fun exportSetupOfFinishedWork(): Activity {
         val list = AppDriver.tap(AppDriver.signIn(), R.id.workListFinishedFragment, 2)
-        row(list, R.id.recyclerView_workList, finishedWork).findViewById<View>(R.id.button_itemWork_export)!!.performClick()
+        AppDriver.row(list, R.id.recyclerView_workList, finishedWork).findViewById<View>(R.id.button_itemWork_export)!!.performClick()
         return AppDriver.follow(list, 3)
     }
 
@@ -114,11 +101,11 @@ class ExportJobsTest : AppTest() {
         AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.performIdentifierAction(R.id.item_customer, 0)
         screen = AppDriver.follow(screen, 5)
         AppDriver.report(screen, "j20-customers")
-        row(screen, R.id.recyclerView_resource_places_view, "Marina Albuquerque").performClick()
+        AppDriver.row(screen, R.id.recyclerView_resource_places_view, "Marina Albuquerque").performClick()
         screen = AppDriver.follow(screen, 3)
         screen = AppDriver.tap(screen, R.id.button_resources_followUp_formFillHistory, 5)
         AppDriver.report(screen, "j20-history-list")
-        row(screen, R.id.recyclerView_form_fill_history, "Ordem de serviço").performClick()
+        AppDriver.row(screen, R.id.recyclerView_form_fill_history, "Ordem de serviço").performClick()
         screen = AppDriver.follow(screen, 3)
         AppDriver.report(screen, "j20-history-view")
 

@@ -9,7 +9,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
@@ -17,7 +16,6 @@ import br.com.solnevik.AppTest
 import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
@@ -60,11 +58,9 @@ class FormFillJobsTest : AppTest() {
 
         screen = AppDriver.tap(screen, R.id.action_save, 5)
         AppDriver.report(screen, "j14-saved")
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
-        val fills = JSONArray(AppDriver.backend("/_stub/store/form_fills"))
-        val fill = (0 until fills.length()).map { fills.getJSONObject(it) }.firstOrNull { it.getInt("work_id") == 71 && notes in values(it) }
+        AppDriver.sync()
+        val fills = AppDriver.stubRows("form_fills")
+        val fill = fills.firstOrNull { it.getInt("work_id") == 71 && notes in values(it) }
         assertTrue("no form fill with $notes in $fills", fill != null)
         // put back: the form's equipment can't repeat in a work, so the next run needs this fill gone
         AppDriver.backend("/form_fills/${fill!!.getInt("id")}", "PUT", "{\"form_fill\":{\"removed\":true}}")

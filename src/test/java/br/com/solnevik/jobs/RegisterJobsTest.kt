@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.ui.work.create.WorkNewTabAdapter
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
@@ -120,9 +119,7 @@ class RegisterJobsTest : AppTest() {
         AppDriver.report(screen, "j23-customers")
         registerRow(screen, name)
 
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         val sent = Regex("\\{[^{}]*\"name\":\"$name\"[^{}]*\\}").find(AppDriver.backend("/_stub/store/resource_places"))?.value
         assertTrue(sent.toString(), sent != null && "\"address\":\"Rua Augusta, 900 - São Paulo\"" in sent && "contato@estrela.example" in sent)
         // lists show active registers only: the customer leaves them, so seed lists stay as others read them

@@ -3,11 +3,7 @@ package br.com.solnevik.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -35,22 +31,14 @@ class TicketActionsJobsTest : AppTest() {
     }
 
     private fun backendTicket(id: Int): JSONObject? =
-        JSONArray(AppDriver.backend("/_stub/store/tickets")).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.firstOrNull { it.getInt("id") == id } }
-
-    private fun shows(v: View, text: String): Boolean = (v is TextView && text in v.text.toString()) ||
-        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
-
-    private fun row(screen: Activity, listId: Int, text: String): View {
-        val rv = AppDriver.view<RecyclerView>(screen, listId)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { shows(it, text) }
-    }
+        AppDriver.stubRows("tickets").firstOrNull { it.getInt("id") == id }
 
     /** The tickets screen from the drawer, then the detail of [ticket] from its row. */
     private fun openDetail(ticket: JSONObject): Activity {
         var screen = AppDriver.signIn()
         AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.performIdentifierAction(R.id.item_tickets, 0)
         screen = AppDriver.follow(screen, 5)
-        row(screen, R.id.recyclerView_ticket, ticket.getString("title")).performClick()
+        AppDriver.row(screen, R.id.recyclerView_ticket, ticket.getString("title")).performClick()
         screen = AppDriver.follow(screen, 3)
         val texts = AppDriver.visibleTexts(screen)
         assertTrue(texts.toString(), texts.any { ticket.getString("title") in it })
@@ -95,7 +83,7 @@ class TicketActionsJobsTest : AppTest() {
         val ticket = newTicket("Ruído no compressor")
         var screen = AppDriver.tap(openDetail(ticket), R.id.button_accept, 3)
         // the new-work wizard: the form of the work, then its overview with the ticket shown
-        row(screen, R.id.recyclerView, "Ordem de serviço").performClick()
+        AppDriver.row(screen, R.id.recyclerView, "Ordem de serviço").performClick()
         screen = AppDriver.follow(screen, 3)
         AppDriver.report(screen, "j24-accept-new-work")
         assertEquals(WorkCreateOrUpdateActivity::class.java, screen.javaClass)
@@ -105,12 +93,9 @@ class TicketActionsJobsTest : AppTest() {
         screen = AppDriver.follow(screen, 3)
         AppDriver.report(screen, "j24-accept-after-save")
 
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
-        val works = JSONArray(AppDriver.backend("/_stub/store/works"))
-        val work = (0 until works.length()).map { works.getJSONObject(it) }
-            .firstOrNull { it.optJSONArray("ticket_ids")?.toString() == "[${ticket.getInt("id")}]" }
+        AppDriver.sync()
+        val works = AppDriver.stubRows("works")
+        val work = works.firstOrNull { it.optJSONArray("ticket_ids")?.toString() == "[${ticket.getInt("id")}]" }
         assertTrue(works.toString(), work != null)
         assertEquals(61, work!!.getInt("resource_place_id"))
         assertEquals("APPROVED", backendTicket(ticket.getInt("id"))!!.getString("status"))

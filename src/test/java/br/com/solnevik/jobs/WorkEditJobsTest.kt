@@ -2,14 +2,12 @@ package br.com.solnevik.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
-import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -18,7 +16,6 @@ import br.com.solnevik.app.ui.work.createorupdate.WorkCreateOrUpdateActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -83,9 +80,7 @@ class WorkEditJobsTest : AppTest() {
         AppDriver.report(created, "work-new-created")
         assertTrue(AppDriver.visibleTexts(created).toString(), AppDriver.visibleTexts(created).any { "Casa de máquinas" in it })
 
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         val sent = backendWorkTitled(name)
         assertTrue(sent, sent != null && "\"form_id\":51" in sent && "\"resource_place_id\":61" in sent)
         deleteOnBackend(sent!!)
@@ -115,9 +110,7 @@ class WorkEditJobsTest : AppTest() {
         val texts = AppDriver.visibleTexts(screen)
         assertTrue(texts.toString(), name in texts && "Filtros do fancoil do 3º andar." in texts && "Paula Reis" in texts)
 
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         val sent = backendWorkTitled(name)
         assertTrue(sent, sent != null && "\"form_id\":50" in sent && "Filtros do fancoil do 3º andar." in sent)
         deleteOnBackend(sent!!)
@@ -147,7 +140,7 @@ class WorkEditJobsTest : AppTest() {
         putBackWork72()
         val home = AppDriver.signIn()
         // a session kept from an earlier test skips the first sync: the list takes the put-back work
-        syncNow()
+        AppDriver.sync()
         val list = AppDriver.tap(home, R.id.workListFinishedFragment, 2)
         val works = AppDriver.view<RecyclerView>(list, R.id.recyclerView_workList)
         (0 until works.childCount).map { works.getChildAt(it) }
@@ -186,15 +179,7 @@ class WorkEditJobsTest : AppTest() {
             AppDriver.backend("/form_fills/${fill.getInt("id")}", "PUT", "{\"form_fill\":{\"removed\":true}}")
     }
 
-    private fun fillsOfWork72(): List<JSONObject> = JSONArray(AppDriver.backend("/_stub/store/form_fills")).let { all ->
-        (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optInt("work_id") == 72 }
-    }
-
-    private fun syncNow() {
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
-    }
+    private fun fillsOfWork72(): List<JSONObject> = AppDriver.stubRows("form_fills").filter { it.optInt("work_id") == 72 }
 
     @Test
     fun theFormFillsOfAWorkAreListedSearchedAndOpenedAfterARestart() {
@@ -219,7 +204,7 @@ class WorkEditJobsTest : AppTest() {
         AppDriver.report(screen, "form-fill-opened")
         assertTrue(AppDriver.visibleTexts(screen).toString(), "Marina Albuquerque" in AppDriver.visibleTexts(screen))
 
-        syncNow()
+        AppDriver.sync()
         assertTrue(Regex("\\{\"id\":72,[^{}]*\\}").find(AppDriver.backend("/_stub/store/works"))!!.value.contains("\"status\":\"started\""))
         putBackWork72()
     }

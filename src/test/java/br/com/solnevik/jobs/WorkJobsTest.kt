@@ -3,8 +3,6 @@ package br.com.solnevik.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -23,11 +21,7 @@ class WorkJobsTest : AppTest() {
     private val title = "Manutenção corretiva - Chiller 01"
 
     /** The works list card whose title is [name]. */
-    private fun card(list: Activity, name: String): View {
-        val rv = AppDriver.view<RecyclerView>(list, R.id.recyclerView_workList)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.textView_itemWork_workName)?.text == name }
-    }
+    private fun card(list: Activity, name: String): View = AppDriver.row(list, R.id.recyclerView_workList, name)
 
     @Test
     fun j07_openAWorkFromTheList() {
@@ -52,9 +46,7 @@ class WorkJobsTest : AppTest() {
         screen.finish()
         if (screen !== detail) detail.finish()
         screen = AppDriver.follow(screen)
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         screen = AppDriver.tap(AppDriver.follow(screen), R.id.workListStartedFragment)
         AppDriver.report(screen, "works-after-start")
         val status = card(screen, title).findViewById<TextView>(R.id.textView_itemWork_status)!!.text

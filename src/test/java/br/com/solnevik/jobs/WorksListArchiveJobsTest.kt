@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -40,9 +39,7 @@ class WorksListArchiveJobsTest : AppTest() {
         // back on the list, the user switches tabs to see the done works again
         list = AppDriver.tap(AppDriver.tap(list, R.id.workListNotStatedFragment, 2), R.id.workListFinishedFragment, 2)
         assertEquals(emptyList<String>(), titles(list))
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         val work = Regex("\\{\"id\":72,[^{}]*\\}").find(AppDriver.backend("/_stub/store/works"))!!.value
         assertTrue(work, work.contains("\"status\":\"canceled\""))
     }

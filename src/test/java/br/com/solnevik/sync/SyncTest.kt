@@ -10,7 +10,6 @@ import br.com.jalvanex.formapp.repository.local.ProjectsLocalRepository
 import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository
 import br.com.jalvanex.formapp.repository.local.ServicesLocalRepository
 import br.com.jalvanex.formapp.repository.local.WorksLocalRepository
-import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.ui.common.events.DidFinishSyncEvent
 import br.com.jalvanex.formapp.ui.common.events.DidUpdateSyncStep
 import br.com.solnevik.AppDriver
@@ -22,7 +21,6 @@ import br.com.solnevik.sync.reflection.KotlinBus
 import br.com.solnevik.sync.reflection.model.EventSyncFail
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -30,9 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.json.JSONArray
 import android.os.Looper
-import androidx.core.app.JobIntentService
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,26 +120,19 @@ class SyncTest : AppTest() {
 
     /** What the sync timer does on its tick, with the host running the sync job. */
     private fun sync() {
-        // JobIntentService keeps the job scheduler of the first app of this JVM; the host's is this test's
-        JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        SyncManager.getInstance().executeSync()
-        AppDriver.runScheduledJobs()
-        AppDriver.awaitJobs()
+        AppDriver.sync()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun backendRows(table: String) = JSONArray(AppDriver.backend("/_stub/store/$table"))
-
     /** The ids of [table]'s rows in the seed user's accounts (users who signed up have their own). */
     private fun backendIds(table: String): Set<Int> {
-        fun rows(name: String) = backendRows(name).let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
-        val user = rows("users").first { it.getString("email") == AppDriver.SEED_EMAIL }.getInt("id")
-        val accounts = rows("account_members").filter { it.getInt("user_id") == user }.map { it.getInt("account_id") }
-        return rows(table).filter { (if (table == "accounts") it.getInt("id") else it.optInt("account_id", accounts[0])) in accounts }
+        val user = AppDriver.stubRows("users").first { it.getString("email") == AppDriver.SEED_EMAIL }.getInt("id")
+        val accounts = AppDriver.stubRows("account_members").filter { it.getInt("user_id") == user }.map { it.getInt("account_id") }
+        return AppDriver.stubRows(table).filter { (if (table == "accounts") it.getInt("id") else it.optInt("account_id", accounts[0])) in accounts }
             .map { it.getInt("id") }.toSet()
     }
 
-    private fun backendWork(id: Int) = backendRows("works").let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getInt("id") == id } }
+    private fun backendWork(id: Int) = AppDriver.stubRows("works").first { it.getInt("id") == id }
 
     private fun localIds(repo: LocalRepositoryImpl<*, *>): Set<Int> =
         repo.findAll().mapNotNull { it!!.javaClass.getMethod("getRemoteId").invoke(it) as Int? }.toSet()
