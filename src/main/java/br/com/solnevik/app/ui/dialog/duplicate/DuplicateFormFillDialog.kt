@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +65,8 @@ class DuplicateFormFillDialog: DialogFragment() {
 
     /**
      * Work launched here runs on the IO dispatcher. It is cancelled in onDestroyView, so loading
-     * or duplicating still in flight stops with the view.
+     * still in flight stops with the view. The duplicate is not: the button that starts it also
+     * dismisses the dialog.
      */
     private val uiScope = CoroutineScope(Job() + Dispatchers.IO)
 
@@ -124,7 +126,7 @@ class DuplicateFormFillDialog: DialogFragment() {
     }
 
     private fun doClone() {
-        uiScope.launch {
+        uiScope.launch(NonCancellable) {
             duplicateFormFillUseCase(
                 DuplicateFormFillUseCaseParams(
                     listFieldValueToDuplicate = mAdapter.getListFieldToDuplicate(),
