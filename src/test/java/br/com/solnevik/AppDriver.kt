@@ -193,6 +193,13 @@ object AppDriver {
     /** The dialog shown last that still waits for the user. */
     fun shownDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
+    /** Types [text] into the field of the dialog on screen. */
+    fun typeInDialog(text: String) {
+        fun find(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(shownDialog()!!.window!!.decorView)!!.setText(text)
+    }
+
     /** Whether a dialog waits for the user. */
     fun dialogShowing(): Boolean = shownDialog() != null
 
@@ -235,7 +242,8 @@ object AppDriver {
     /** The texts of the dialog on screen. */
     fun dialogTexts(): List<String> = texts(shownDialog()!!.window!!.decorView, shownOnly = false)
 
-    private fun texts(root: View, shownOnly: Boolean): List<String> {
+    /** The texts under [root], top to bottom ([shownOnly]: those a person sees). */
+    fun texts(root: View, shownOnly: Boolean = true): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (shownOnly && !view.isShown) return

@@ -2,9 +2,6 @@ package br.com.solnevik.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalvanex.formapp.ui.work.create.WorkNewTabAdapter
@@ -15,12 +12,10 @@ import br.com.solnevik.app.ui.resource.place.CreatePlaceActivity
 import br.com.solnevik.app.ui.work.createorupdate.WorkCreateOrUpdateActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** J23 (place): the create-place screen of the new-work wizard. */
 class CreatePlaceJobsTest : AppTest() {
@@ -39,7 +34,7 @@ class CreatePlaceJobsTest : AppTest() {
         // the place it belongs to: the field opens the search of places and customers
         AppDriver.view<TextInputLayout>(screen, R.id.hierarchy_level_name_textInput).editText!!.requestFocus()
         AppDriver.follow(screen, 2)
-        val parents = dialogView<RecyclerView>(R.id.recyclerView_dialog_locals)
+        val parents = AppDriver.shownDialog()!!.findViewById<RecyclerView>(R.id.recyclerView_dialog_locals)!!
         (0 until parents.childCount).map { parents.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textView_item_search_locals)?.text?.toString() == "Condomínio Edifício Jacarandá" }
             .performClick()
@@ -47,7 +42,7 @@ class CreatePlaceJobsTest : AppTest() {
         assertEquals("Condomínio Edifício Jacarandá", text(screen, R.id.hierarchy_level_name_textInput))
         // the address comes from the place picker: the user types the place there
         AppDriver.view<TextInputLayout>(screen, R.id.address_textInput).editText!!.performClick()
-        typeInDialog("Rua Augusta, 1500 - São Paulo")
+        AppDriver.typeInDialog("Rua Augusta, 1500 - São Paulo")
         screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
         assertEquals("Rua Augusta, 1500 - São Paulo", text(screen, R.id.address_textInput))
         AppDriver.report(screen, "j23-place-filled")
@@ -99,15 +94,4 @@ class CreatePlaceJobsTest : AppTest() {
     }
 
     private fun text(screen: Activity, id: Int) = AppDriver.view<TextInputLayout>(screen, id).editText!!.text.toString()
-
-    /** The view [id] of the dialog on screen. */
-    private fun <T : View> dialogView(id: Int): T =
-        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<T>(id)!!
-
-    /** Types [text] into the field of the dialog on screen. */
-    private fun typeInDialog(text: String) {
-        fun find(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(text)
-    }
 }

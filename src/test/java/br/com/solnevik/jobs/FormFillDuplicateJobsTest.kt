@@ -66,17 +66,6 @@ class FormFillDuplicateJobsTest : AppTest() {
         return boxes.map { it.text.toString() }
     }
 
-    /** The texts a row of the form-fill list shows. */
-    private fun rowTexts(row: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.isShown && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(row)
-        return texts
-    }
-
     @Test
     fun j18_aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
         var screen = fillsOfWork72()
@@ -96,8 +85,8 @@ class FormFillDuplicateJobsTest : AppTest() {
         val rows = fillRows(screen)
         assertEquals(2, rows.size)
         val original = screen.getString(R.string.document_number) + " 1"
-        val copy = rows.single { original !in rowTexts(it) }
-        assertTrue(rowTexts(copy).toString(), "Marina Albuquerque" in rowTexts(copy) && rowTexts(copy).none { "Evaporadoras com odor" in it })
+        val copy = rows.single { original !in AppDriver.texts(it) }
+        assertTrue(AppDriver.texts(copy).toString(), "Marina Albuquerque" in AppDriver.texts(copy) && AppDriver.texts(copy).none { "Evaporadoras com odor" in it })
 
         // the copy is a draft (a signature is never copied): the user opens it, signs and saves it, and the sync sends it
         copy.performClick()

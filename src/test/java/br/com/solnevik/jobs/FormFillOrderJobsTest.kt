@@ -2,7 +2,6 @@ package br.com.solnevik.jobs
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
@@ -54,7 +53,7 @@ class FormFillOrderJobsTest : Work70FillTest() {
         shadowOf(screen).clickMenuItem(android.R.id.home)
         screen = FillScreen.toggleSection(AppDriver.follow(screen), "Materiais e serviços")
         AppDriver.report(screen, "j17d-fill")
-        assertTrue(texts(FillScreen.row(screen, "Peças utilizadas")).containsAll(listOf("FLT-01", "Filtro de ar G4", money.format(BigDecimal("226.50")))))
+        assertTrue(AppDriver.texts(FillScreen.row(screen, "Peças utilizadas"), shownOnly = false).containsAll(listOf("FLT-01", "Filtro de ar G4", money.format(BigDecimal("226.50")))))
 
         // saved and sent by the app's sync with the part's quantity and price
         FillScreen.closeSection(screen, "Materiais e serviços")
@@ -62,16 +61,6 @@ class FormFillOrderJobsTest : Work70FillTest() {
         val parts = FillScreen.fieldValues(sent).first { it.getString("name") == "Peças utilizadas" }.getJSONArray("parts")
         assertEquals(sent.toString(), 1, parts.length())
         assertEquals(0, BigDecimal("226.50").compareTo(BigDecimal(sent.get("subtotal_parts_price").toString())))
-    }
-
-    private fun texts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return texts
     }
 }
 

@@ -41,10 +41,6 @@ abstract class FormFillSpecialFieldTest : Work70FillTest() {
         val options = row.findViewById<ViewGroup>(R.id.container_item_formFillDetail_options)!!
         return (0 until options.childCount).map { options.getChildAt(it) as Button }.first { it.text.toString() == option }
     }
-
-    protected fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
 }
 
 
@@ -70,7 +66,7 @@ class FormFillSpecialFieldsJobsTest : FormFillSpecialFieldTest() {
         AppDriver.follow(fill, 2)
         FillScreen.openSection(fill, "Identificação")
         AppDriver.report(fill, "j17a-barcode")
-        assertTrue(code in texts(row(fill, "Código do equipamento")))
+        assertTrue(code in AppDriver.texts(row(fill, "Código do equipamento")))
 
         assertEquals(code, saveSyncAndFetch(fill, "Identificação")["Código do equipamento"]!!.getString("value"))
     }
@@ -92,7 +88,7 @@ class FormFillLocationFieldJobsTest : FormFillSpecialFieldTest() {
         AppDriver.follow(fill, 2)
         FillScreen.openSection(fill, "Identificação")
         AppDriver.report(fill, "j17b-location")
-        assertTrue("-23.5613; -46.6565" in texts(row(fill, "Localização")))
+        assertTrue("-23.5613; -46.6565" in AppDriver.texts(row(fill, "Localização")))
 
         val value = saveSyncAndFetch(fill, "Identificação")["Localização"]!!
         assertEquals("-23.5613; -46.6565", value.getString("value"))

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalvanex.formapp.ui.work.create.WorkNewTabAdapter
@@ -106,7 +105,7 @@ class RegisterJobsTest : AppTest() {
         AppDriver.type(screen, R.id.createCustomer_legal_email_textInputLayout, "contato@estrela.example")
         // the address comes from the place picker: the user types the place there
         AppDriver.view<TextInputLayout>(screen, R.id.createCustomer_address_textInputLayout).editText!!.performClick()
-        typeInDialog("Rua Augusta, 900 - São Paulo")
+        AppDriver.typeInDialog("Rua Augusta, 900 - São Paulo")
         screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
         assertEquals("Rua Augusta, 900 - São Paulo",
             AppDriver.view<TextInputLayout>(screen, R.id.createCustomer_address_textInputLayout).editText!!.text.toString())
@@ -152,12 +151,6 @@ class RegisterJobsTest : AppTest() {
     }
 
     /** Types [text] into the field of the dialog on screen. */
-    private fun typeInDialog(text: String) {
-        fun find(v: View): EditText? = v as? EditText
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(text)
-    }
-
     @Test
     fun j32_helpAndSupportWithoutTheChatService() {
         val list = AppDriver.signIn()
