@@ -2198,6 +2198,7 @@ public final class R {
         public static final int work_was_canceled = 2132018541;
         public static final int work_was_reviewed = 2132018542;
         public static final int yes = 2132018543;
+        public static final int work_detail_restart = 2132018544;
     }
 
     public static final class style {
