@@ -82,6 +82,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** The value's text; "" when unset, as Firebase answers for a key it doesn't know. */
+    public String getString(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+
     /** true for "1", "true", "t", "yes", "y", "on" (any case); false otherwise or when unset. */
     public boolean getBoolean(String key) {
         String value = values.get(key);

@@ -20,7 +20,10 @@ import br.com.jalvanex.formapp.repository.local.WorksLocalRepository
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp_android.databinding.ActivityWorkListBinding
+import br.com.solnevik.app.database.sharedpreferences.InAppUpdateSharedPref
+import br.com.solnevik.app.model.inappupdate.UpdateData
 import br.com.solnevik.app.ui.activities.MainActivity
+import br.com.solnevik.app.ui.activities.inappupdate.ImmediateUpdateActivity
 import br.com.solnevik.app.ui.activities.information.InformationActivity
 import br.com.solnevik.app.ui.activities.searchqrcode.SearchQrCodeActivity
 import br.com.solnevik.app.ui.activities.ticket.TicketActivity
@@ -29,12 +32,32 @@ import br.com.solnevik.app.ui.resource.viewlistplacecustomer.ResourcePlaceViewAc
 import br.com.solnevik.app.ui.utils.payloadRemoteTicketRepository
 import br.com.solnevik.app.ui.viewModelFactory
 import br.com.solnevik.app.ui.work.createorupdate.WorkCreateOrUpdateActivity
+import br.com.solnevik.app.usecase.inappupdate.CheckInAppUpdatePriority
+import br.com.solnevik.app.usecase.inappupdate.CheckInAppUpdateResult
+import br.com.solnevik.app.usecase.inappupdate.CheckInAppUpdateUseCase
+import br.com.solnevik.app.usecase.inappupdate.CheckInAppUpdateUseCaseImpl
 import br.com.solnevik.app.util.business.RetryCallToken
+import br.com.solnevik.core.domain.util.databaseCompareDateWithoutHourFormat
+import br.com.solnevik.core.domain.util.daysBetween
+import br.com.solnevik.core.domain.util.toDatabaseCompareDateWithoutHourString
 import br.com.solnevik.domain.data.main.WorkListActivityRepository
 import br.com.solnevik.remote.repository.TicketRepository
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.identity.Registration
+import java.util.Calendar
 
 /**
  * Home of the app. The bottom bar switches between the to-do, doing and done work lists of
@@ -81,6 +104,7 @@ class WorkListActivity : AppCompatActivity() {
         // With no to-do work left, the list opens on the works already in progress.
         if (savedInstanceState == null) {
             viewModel.showWorkStartedIfHasNotWorkNotStarted()
+            checkInAppUpdate()
         }
 
         openWorkCreated(intent)
@@ -277,6 +301,67 @@ class WorkListActivity : AppCompatActivity() {
     }
 
     /**
+     * An update that Play offers gets its priority from the Remote Config list of versions;
+     * CheckInAppUpdateUseCaseImpl weighs it with the days since its release and since the user
+     * last left it, and the update opens ImmediateUpdateActivity or offers the flexible flow.
+     */
+    private fun checkInAppUpdate() {
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        val inAppUpdateSharedPref = InAppUpdateSharedPref(InAppUpdateSharedPref.instanceInAppUpdateSharedPref(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(this) { info ->
+            if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return@addOnSuccessListener
+            val updateData = Gson().fromJson(FirebaseRemoteConfig.getInstance().getString(KEY_IN_APP_UPDATE), UpdateData::class.java)
+            // Priorities on Play's scale, 0 to 5: 4 and up is high, 2 and 3 medium; a version not
+            // listed has 0.
+            val priority = updateData.updates.firstOrNull { it.versionCode == info.availableVersionCode() }?.priority ?: 0
+            val lastDateNotUpdated = inAppUpdateSharedPref.getLastDateUserNotUpdated()
+            val daysAfterTryUpdate = if (lastDateNotUpdated == InAppUpdateSharedPref.VALUE_EMPTY_DATE) {
+                CheckInAppUpdateUseCaseImpl.UPDATE_FLEXIBLE_MEDIUM_PRIORITY_FIRST_TRIGGER
+            } else {
+                daysBetween(Calendar.getInstance().apply { time = databaseCompareDateWithoutHourFormat().parse(lastDateNotUpdated)!! }, Calendar.getInstance())
+            }
+            val params = CheckInAppUpdateUseCase.InAppUpdateUseCaseParams(
+                when {
+                    priority >= 4 -> CheckInAppUpdatePriority.HighUpdatePriority
+                    priority >= 2 -> CheckInAppUpdatePriority.MediumUpdatePriority
+                    else -> CheckInAppUpdatePriority.LowUpdatePriority
+                },
+                info.clientVersionStalenessDays() ?: CheckInAppUpdateUseCaseImpl.RELEASE_DATE_TODAY,
+                daysAfterTryUpdate
+            )
+            when (CheckInAppUpdateUseCaseImpl()(params)) {
+                CheckInAppUpdateResult.ImmediateUpdate -> startActivity(Intent(this, ImmediateUpdateActivity::class.java))
+                CheckInAppUpdateResult.FlexibleUpdate -> offerFlexibleUpdate(appUpdateManager, info, inAppUpdateSharedPref)
+                CheckInAppUpdateResult.NoUpdate -> Unit
+            }
+        }
+    }
+
+    /**
+     * Today counts as a day the user left the update until "Atualizar" starts the flexible flow;
+     * once downloaded, "Reiniciar" installs it.
+     */
+    private fun offerFlexibleUpdate(appUpdateManager: AppUpdateManager, info: AppUpdateInfo, inAppUpdateSharedPref: InAppUpdateSharedPref) {
+        inAppUpdateSharedPref.saveLastDateUserNotUpdated(Calendar.getInstance().toDatabaseCompareDateWithoutHourString())
+        Snackbar.make(binding.root, R.string.flexible_update_to_start_snackbar_message, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.flexible_update_to_start_snackbar_action) {
+                inAppUpdateSharedPref.saveLastDateUserNotUpdated(InAppUpdateSharedPref.VALUE_EMPTY_DATE)
+                inAppUpdateSharedPref.saveUpdateStartedType(InAppUpdateSharedPref.VALUE_FLEXIBLE_TYPE)
+                appUpdateManager.registerListener(object : InstallStateUpdatedListener {
+                    override fun onStateUpdate(state: InstallState) {
+                        if (state.installStatus() != InstallStatus.DOWNLOADED) return
+                        appUpdateManager.unregisterListener(this)
+                        Snackbar.make(binding.root, R.string.flexible_update_downloaded_snackbar_message, Snackbar.LENGTH_INDEFINITE)
+                            .setAction(R.string.flexible_update_downloaded_snackbar_action) { appUpdateManager.completeUpdate() }
+                            .show()
+                    }
+                })
+                appUpdateManager.startUpdateFlow(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+            }
+            .show()
+    }
+
+    /**
      * A work just created in WorkCreateOrUpdateActivity opens on its detail. The extras are removed
      * so a recreation does not open it again.
      */
@@ -299,6 +384,7 @@ class WorkListActivity : AppCompatActivity() {
     companion object {
         private const val KEY_WORK_ID = "work_id"
         private const val KEY_FORM_ID = "form_id"
+        private const val KEY_IN_APP_UPDATE = "in_app_update"
 
         private val WORK_LIST_DESTINATIONS = setOf(
             R.id.workListNotStatedFragment,
