@@ -545,6 +545,75 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
     }
 
     /**
+     * The equipment of the work's list: active RESOURCE rows under the work's place (every one when
+     * the work has no place), ordered by hierarchyName, at most pageSize of them from the item
+     * offset given (not a page index). Example: offset 15 returns rows 16 to 30.
+     */
+    public List<ResourcePlace> findAllWorkOrderByName(int workId, int offset) {
+        try {
+            QueryBuilder<ResourcePlace, Integer> queryBuilder = workResourcesQuery(workId, null);
+            queryBuilder.offset((long) offset);
+            queryBuilder.limit(pageSize);
+            return queryBuilder.query();
+        } catch (SQLException e) {
+            throw new UnexpectedRepositoryException(e, 0);
+        }
+    }
+
+    /**
+     * Every one of the work's equipment (as findAllWorkOrderByName) whose text columns contain the
+     * query, ordered by hierarchyName, with no page limit.
+     */
+    public List<ResourcePlace> findAllContaingStringItems(String query, int workId) {
+        try {
+            return workResourcesQuery(workId, query).query();
+        } catch (SQLException e) {
+            throw new UnexpectedRepositoryException(e, 0);
+        }
+    }
+
+    /**
+     * Active RESOURCE rows below the work's place, matching terms in the nine text columns when
+     * terms is not null.
+     */
+    private QueryBuilder<ResourcePlace, Integer> workResourcesQuery(int workId, @Nullable String terms) throws SQLException {
+        ResourcePlace workPlace = new WorksLocalRepository().findOne(workId).getResourcePlace();
+
+        QueryBuilder<ResourcePlace, Integer> queryBuilder = dao.queryBuilder();
+        queryBuilder.orderBy("hierarchyName", true);
+        final Where<ResourcePlace, Integer> where = queryBuilder.where();
+        where.eq("resourcePlaceType", new SelectArg(ResourcePlaceTypeEnum.RESOURCE.name()));
+        where.and().eq("status", new SelectArg(StatusEntityEnum.ACTIVE.name()));
+
+        if (workPlace != null) {
+            final List<Integer> hierarchyIds = new ArrayList<>();
+            // The work's place is read again so that its children are loaded.
+            getHierarchyParentsIds(findOne(workPlace.getId()), hierarchyIds);
+            final List<SelectArg> parentIds = new ArrayList<>();
+            for (Integer id : hierarchyIds) {
+                parentIds.add(new SelectArg(id));
+            }
+            where.and().in("parent_id", parentIds);
+        }
+
+        if (terms != null) {
+            where.or(
+                    where.like("hierarchyName", new SelectArg("%" + terms + "%")),
+                    where.like("hierarchyAddress", new SelectArg("%" + terms + "%")),
+                    where.like("details", new SelectArg("%" + terms + "%")),
+                    where.like("companyName", new SelectArg("%" + terms + "%")),
+                    where.like("documentNumber", new SelectArg("%" + terms + "%")),
+                    where.like("email", new SelectArg("%" + terms + "%")),
+                    where.like("brand", new SelectArg("%" + terms + "%")),
+                    where.like("model", new SelectArg("%" + terms + "%")),
+                    where.like("serialNumber", new SelectArg("%" + terms + "%"))
+            );
+            where.and(2);
+        }
+        return queryBuilder;
+    }
+
+    /**
      * Follows parent links up to the topmost ancestor. Returns place itself when it has no parent,
      * and null for null.
      */

@@ -389,7 +389,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 AndroidDialogUtil.progressCustom(this@ResourceActivity, "Carregando...")
             }
             val itensFeitchData = withContext(IO) {
-                searchResourceList(query)
+                resourcePlacesLocalRepository.findAllContaingStringItems(query, mWorkId)
             }
             withContext(Main) {
                 mAdapter.clear()
@@ -408,7 +408,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             }
 
             val listItens = withContext(IO) {
-                loadListResourceList(this@ResourceActivity)
+                resourcePlacesLocalRepository.findAllWorkOrderByName(mWorkId, page)
             }
 
             withContext(Main) {
@@ -435,7 +435,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             }
 
             val listItens = withContext(IO) {
-                loadNextResourceList(this@ResourceActivity)
+                resourcePlacesLocalRepository.findAllWorkOrderByName(mWorkId, page)
             }
 
             withContext(Main) {
