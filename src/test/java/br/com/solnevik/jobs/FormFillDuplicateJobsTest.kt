@@ -28,19 +28,24 @@ class FormFillDuplicateJobsTest : AppTest() {
     private fun copiesOfFill80(): List<JSONObject> = AppDriver.stubRows("form_fills")
         .filter { it.optInt("work_id") == 72 && it.getInt("id") != 80 && !it.optBoolean("removed") }
 
-    /** From the works list to the form fills of the seed's finished work 72 ("Limpeza de evaporadoras - Marina"). */
-    private fun fillsOfWork72(): Activity {
+    /**
+     * From the works list to the form fills of the seed's work 72 ("Limpeza de evaporadoras - Marina"), finished
+     * or, [started], on its way again.
+     */
+    private fun fillsOfWork72(started: Boolean = false): Activity {
         putBackWork72()
+        if (started) AppDriver.backend("/works/72", "PUT", "{\"work\":{\"status\":\"started\"}}")
+        val tab = if (started) R.id.workListStartedFragment else R.id.workListFinishedFragment
         val home = AppDriver.signIn()
         // a session kept from an earlier test skips the first sync: the list takes the put-back work
         AppDriver.sync()
-        var list = AppDriver.tap(home, R.id.workListFinishedFragment, 2)
+        var list = AppDriver.tap(home, tab, 2)
         fun row(): View? = AppDriver.view<RecyclerView>(list, R.id.recyclerView_workList).let { works ->
             (0 until works.childCount).map { works.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.textView_itemWork_workName)?.text == "Limpeza de evaporadoras - Marina" }
         }
         // the list loads on a busy machine in its own time
-        repeat(5) { if (row() == null) list = AppDriver.tap(list, R.id.workListFinishedFragment, 2) }
+        repeat(5) { if (row() == null) list = AppDriver.tap(list, tab, 2) }
         if (row() == null) AppDriver.report(list, "duplicate-finished-works")
         row()!!.performClick()
         return AppDriver.tap(AppDriver.follow(list), R.id.button_workDetail_showListFormFill)
@@ -67,12 +72,24 @@ class FormFillDuplicateJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
+    fun j13_aFillOfAFinishedWorkOpensOnceTheWorkIsRestarted() {
         var screen = fillsOfWork72()
+        val seedFill = screen.getString(R.string.document_number) + " 1"
+        fillRows(screen).first { seedFill in AppDriver.texts(it) }.performClick()
+        screen = AppDriver.follow(screen)
+        assertTrue(AppDriver.dialogTexts().toString(), screen.getString(R.string.ask_restart_work_msg) in AppDriver.dialogTexts())
+        screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE, 5)
+        AppDriver.report(screen, "j13-restarted-fill")
+        // the tapped fill, document 1, opens on the fill screen (a new fill has no number yet)
+        assertEquals("1", AppDriver.view<TextView>(screen, R.id.textView_formFillDetail_documentNumber).text.toString())
+        AppDriver.sync()
+        assertEquals("started", AppDriver.stubRows("works").single { it.getInt("id") == 72 }.getString("status"))
+    }
+
+    @Test
+    fun j18_aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
+        var screen = fillsOfWork72(started = true)
         assertEquals(1, fillRows(screen).size)
-        // the work is finished: duplicating asks to restart it first
-        screen = tapDuplicate(screen)
-        screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
         screen = tapDuplicate(screen)
         AppDriver.report(screen, "duplicate-form-fill")
         assertTrue(AppDriver.dialogTexts().toString(), screen.getString(R.string.title_duplicate_form_fill) in AppDriver.dialogTexts())

@@ -196,7 +196,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                     try {
                         val workId = workId.toInt()
 
-                        this.viewModel.restartWork(workId)
+                        this.viewModel.restartWorkAndGetAllFormFillOfWork(workId)
 
                         // Force update list.
                         lifecycleScope.launch {
@@ -207,7 +207,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                             this@FormFillListFragment.configJob()
                         }
                     } catch (e: Exception) {
-                        this.showError(R.string.generic_error)
+                        this.showError(R.string.work_detail_restart)
 
                         Timber.e(e)
                     }
@@ -367,10 +367,15 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
             }
 
             override fun askToRestartWork(workId: Int, formId: Int, formFillId: Int) {
+                // The tapped fill opens once the work is restarted.
+                this@FormFillListFragment.viewModel.formFillId.value = formFillId
                 val delegateAsk = { workId: String ->
                     try {
                         val workId = workId.toInt()
-                        this@FormFillListFragment.viewModel.restartWork(workId)
+                        this@FormFillListFragment.viewModel.getFormFillOfWorkById(
+                            workId = workId,
+                            formFillId = this@FormFillListFragment.viewModel.formFillId.value ?: 0
+                        )
 
                         // Somente prosigue caso a flag seja verdadeira permitindo criar preenchimen ao usuario.
                         if (this@FormFillListFragment.viewModel.canCreateNewFormFill.value == true) {
@@ -378,7 +383,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                             this@FormFillListFragment.viewModel.cleanLiveDataFlow()
                         }
                     } catch (e: Exception) {
-                        this@FormFillListFragment.showError(R.string.generic_error)
+                        this@FormFillListFragment.showError(R.string.work_detail_restart)
 
                         Timber.e(e)
                     }
@@ -515,7 +520,9 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
         )
 
         // Both screens need viewModel.formId. The new screen throws if it is null. For a new fill
-        // it omits form_fill_id, while the old screen receives 0.
+        // it omits form_fill_id, while the old screen receives 0. Without a fill, a restart opens
+        // the fill it was asked for (viewModel.formFillId).
+        val formFillId = formFill?.id?.toInt() ?: this.viewModel.formFillId.value ?: 0
         if (useNewLayout) {
             // 1º Layout. Nova tela de preenchimento.
             val bundleToSend = Bundle().also {
@@ -524,8 +531,8 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                     "form_id",
                     this.viewModel.formId.value!!
                 )
-                formFill?.let { fill ->
-                    it.putInt("form_fill_id", fill.id.toInt())
+                if (formFillId > 0) {
+                    it.putInt("form_fill_id", formFillId)
                 }
             }
 
@@ -539,7 +546,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                 Intent(requireActivity(), FormFillDetailActivityOld::class.java).also { intent ->
                     intent.putExtra("WORK_ID_PARAM", this.getArgsWorkID())
                     intent.putExtra("FORM_ID_PARAM", this.viewModel.formId.value)
-                    intent.putExtra("FORM_FILL_ID_PARAM", formFill?.id?.toInt() ?: 0)
+                    intent.putExtra("FORM_FILL_ID_PARAM", formFillId)
                 }
             )
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 
 import br.com.jalvanex.formapp.entities.FormFill
+import br.com.jalvanex.formapp.sync.work.WorkStatus
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -39,6 +40,12 @@ class FormFillListViewModel(
     val formId: LiveData<Int> get() = _formId
     val showMessageErrorWithStringId: LiveData<Int> get() = _showMessageErrorWithStringId
 
+    /**
+     * The fill that a restart of the work opens: the one tapped in the finished work, or 0 (none)
+     * for a new fill.
+     */
+    val formFillId = MutableLiveData<Int>()
+
 
     fun loadFormFill(workId: Int, orderByField: String? = null): Flow<PagingData<FormFill>> {
         return dataSource.fetchAllFormFillOfWork(workId, orderByField)
@@ -56,6 +63,26 @@ class FormFillListViewModel(
     fun restartWork(workId: Int) = viewModelScope.launch {
         val work = dataSource.findWorkById(workId)
         dataSource.startWork(work)
+    }
+
+    /**
+     * The fragment loads the form fills of the restarted work again once this is asked.
+     */
+    fun restartWorkAndGetAllFormFillOfWork(workId: Int) = restartWork(workId)
+
+    /**
+     * After "restart this work?" on the fill [formFillId] (0 for a new fill): a reviewed work can't
+     * change; any other work is started again and canCreateNewFormFill opens that fill.
+     */
+    fun getFormFillOfWorkById(workId: Int, formFillId: Int) = viewModelScope.launch {
+        val work = dataSource.findWorkById(workId)
+        if (work.getStatus() == WorkStatus.REVIEWED) {
+            _canCreateNewFormFill.postValue(false)
+            return@launch
+        }
+        dataSource.startWork(work)
+        this@FormFillListViewModel.formFillId.postValue(formFillId)
+        _canCreateNewFormFill.postValue(true)
     }
 
 }
