@@ -504,7 +504,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
                         rightButton = getString(R.string.draft),
                         leftButton = getString(R.string.fix),
                         rightCallback = {
-                            findNavController().popBackStack()
+                            viewModel.saveFormFillAsDraft(formFillID)
                         },
                     )
 

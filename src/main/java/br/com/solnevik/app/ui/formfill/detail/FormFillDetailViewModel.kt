@@ -390,6 +390,18 @@ class FormFillDetailViewModel(
         _closeScreenWithArgsResult.postValue(StatusAnimation.Update)
     }
 
+    /**
+     * "Draft" when mandatory fields the user can't fill are empty: the fill is kept as a draft,
+     * marked not valid, and the screen closes as after a save.
+     */
+    fun saveFormFillAsDraft(formFillId: Int) = uiScope.launch {
+        val formFill = dataSource.fetchFormFillFromId(formFillId)
+        formFill.syncStatus = SyncStatusEnum.DRAFT
+        formFill.isValid = false
+        dataSource.updateFormFill(formFill)
+        _closeScreenWithArgsResult.postValue(StatusAnimation.Update)
+    }
+
     fun checkCanEditResource(formFillId: Int) = uiScope.launch {
         // A form fill that does not exist yet has no signature, so attachments stay editable.
         if (formFillId <= 0) {
