@@ -28,8 +28,7 @@ class AttachmentMapper : ModelMapperFomRemote<NetworkAttachment, Attachment> {
     }
 
     /**
-     * On upload the creator and updater ids go out as null. The locally held remoteUrl is sent as
-     * fileURL.
+     * On upload the URLs go out as null. The locally held remoteUrl is sent as fileName instead.
      */
     fun mapAppToRemote(local: Attachment): NetworkAttachment {
         return NetworkAttachment(
@@ -45,7 +44,9 @@ class AttachmentMapper : ModelMapperFomRemote<NetworkAttachment, Attachment> {
             deviceUpdatedAt = local.localUpdatedAt,
             createdByID = null,
             updatedByID = null,
-            fileURL = local.remoteUrl,
+            fileURL = null,
+            thumbURL = null,
+            fileName = local.remoteUrl,
             attachmentSource = parseAttachmentSource(local.attachmentSource)
         )
     }

@@ -37,5 +37,9 @@ data class NetworkAttachment (
     @SerializedName("file_url")
             val fileURL: String? = null,
     @SerializedName("attachment_source")
-            val attachmentSource: NetworkAttachmentSource? = null
+            val attachmentSource: NetworkAttachmentSource? = null,
+    @SerializedName("thumb_url")
+            val thumbURL: String? = null,
+    @SerializedName("file_name")
+            val fileName: String? = null
 )
