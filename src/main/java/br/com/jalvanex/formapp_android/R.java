@@ -2199,6 +2199,7 @@ public final class R {
         public static final int work_was_reviewed = 2132018542;
         public static final int yes = 2132018543;
         public static final int work_detail_restart = 2132018544;
+        public static final int export_period_custom = 2132018545;
     }
 
     public static final class style {
