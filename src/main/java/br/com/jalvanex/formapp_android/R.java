@@ -2200,6 +2200,8 @@ public final class R {
         public static final int yes = 2132018543;
         public static final int work_detail_restart = 2132018544;
         public static final int export_period_custom = 2132018545;
+        public static final int attachment_take_photo = 2132018546;
+        public static final int attachment_from_gallery = 2132018547;
     }
 
     public static final class style {
