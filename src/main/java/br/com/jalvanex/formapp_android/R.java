@@ -2202,6 +2202,7 @@ public final class R {
         public static final int export_period_custom = 2132018545;
         public static final int attachment_take_photo = 2132018546;
         public static final int attachment_from_gallery = 2132018547;
+        public static final int ticket_detail_notify_requester = 2132018548;
     }
 
     public static final class style {
