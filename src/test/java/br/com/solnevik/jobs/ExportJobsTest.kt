@@ -11,6 +11,7 @@ import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.ui.export.view.ExportViewFragment
 import br.com.solnevik.remote.entity.export.NetworkExportResponseHelper
+import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertArrayEquals
@@ -41,9 +42,24 @@ class ExportJobsTest : AppTest() {
     private fun lastExportRequest(): JSONObject =
         JSONArray(AppDriver.backend("/_stub/store/export_requests")).let { it.getJSONObject(it.length() - 1) }
 
+    /** Lets the app run until the period chip [id] is checked, for at most 60 s. */
+    private fun awaitChecked(screen: Activity, id: Int) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!AppDriver.view<Chip>(screen, id).isChecked) {
+            check(System.currentTimeMillis() < end) { "chip not checked after 60 s: ${AppDriver.visibleTexts(screen)}" }
+            AppDriver.follow(screen, 1)
+        }
+    }
+
+    /** The begin and end dates of the range an export request asked for. */
+    private fun range(request: JSONObject): List<String> =
+        request.getJSONObject("filter").getString("range_time").split(" - ")
+
     @Test
     fun j19_exportAWorkFromTheListShowsThePdfTheServerMade() {
         var screen = exportSetupOfFinishedWork()
+        // the month is chosen by default
+        awaitChecked(screen, R.id.chip_exportSetupContainer_month)
         AppDriver.report(screen, "j19-export-setup")
         assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).any { finishedWork in it })
         // "generate report" with the first profile of the work's form; the app polls, then downloads
@@ -54,6 +70,9 @@ class ExportJobsTest : AppTest() {
         assertEquals("download", request.getString("send_method"))
         assertEquals("[72]", request.getJSONObject("filter").getJSONArray("work_ids").toString())
         assertEquals(95, request.getInt("export_profile_id"))
+        // from the first of this month to today
+        val (begin, end) = range(request)
+        assertEquals(request.toString(), "01/" + end.substring(3), begin)
 
         val view = (screen as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.fragments.filterIsInstance<ExportViewFragment>().single()
@@ -74,6 +93,9 @@ class ExportJobsTest : AppTest() {
     @Test
     fun j19_sendAWorkExportByEmailLeavesTheRequestWithTheAddressTyped() {
         val screen = exportSetupOfFinishedWork()
+        awaitChecked(screen, R.id.chip_exportSetupContainer_month)
+        AppDriver.view<Chip>(screen, R.id.chip_exportSetupContainer_today).performClick()
+        awaitChecked(screen, R.id.chip_exportSetupContainer_today)
         submitOf(screen, R.id.container_buttons_exportSetup, R.id.button_component_cancel).performClick()
         AppDriver.follow(screen, 1)
         val dialog = ShadowDialog.getLatestDialog()
@@ -92,6 +114,9 @@ class ExportJobsTest : AppTest() {
         val request = lastExportRequest()
         assertEquals("email", request.getString("send_method"))
         assertEquals("carlos@jacaranda.example", request.getString("to_email"))
+        // "today" asks for today alone
+        val (begin, end) = range(request)
+        assertEquals(request.toString(), end, begin)
         assertEquals("[72]", request.getJSONObject("filter").getJSONArray("work_ids").toString())
     }
 
