@@ -47,5 +47,9 @@ class TicketAndInfoJobsTest : AppTest() {
             .findViewById<android.widget.TextView>(R.id.textView_itemInformation_msg)
         assertEquals(email, shown!!.text.toString())
         assertEquals(BuildConfig.VERSION_NAME, AppDriver.view<android.widget.TextView>(screen, R.id.textView_about_appVersion).text.toString())
+        // the app has written no dump: its card, with "share dump", is hidden
+        assertTrue(java.io.File(screen.filesDir, "dumps").listFiles().isNullOrEmpty())
+        assertFalse(AppDriver.view<View>(screen, R.id.button_dump_shared).isShown)
+        assertFalse(screen.getString(R.string.dump_btn_save) in AppDriver.visibleTexts(screen))
     }
 }
