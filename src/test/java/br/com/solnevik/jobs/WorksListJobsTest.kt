@@ -10,6 +10,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
@@ -31,6 +33,15 @@ class WorksListJobsTest : AppTest() {
     fun j05_eachStatusTabListsItsWorksAndSearchNarrowsThem() {
         var list = AppDriver.signIn()
         assertEquals(listOf(todo), titles(list))
+        // no filter is set: no filter chip shows
+        assertEquals(listOf(null, null, null), chips.map { shownText(list, it) })
+        // the drawer counts: Ana's to-do work 70 (works and timeline, it has a start date) and the seed's pending tickets 1001 and 1002
+        AppDriver.view<DrawerLayout>(list, R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        val drawer = listOf(R.id.item_works, R.id.item_timeline, R.id.item_tickets)
+        waitFor(list, "the drawer counts") { drawer.all { drawerCount(list, it) != null } }
+        AppDriver.report(list, "j05-drawer")
+        assertEquals(listOf("1", "1", "2"), drawer.map { drawerCount(list, it) })
+        AppDriver.view<DrawerLayout>(list, R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
         list = AppDriver.tap(list, R.id.workListStartedFragment, 2)
         assertEquals(emptyList<String>(), titles(list))
         list = AppDriver.tap(list, R.id.workListFinishedFragment, 2)
@@ -55,8 +66,7 @@ class WorksListJobsTest : AppTest() {
         AppDriver.report(list, "j06-filtered")
         // work 70 starts on 20/05/2024; 72 (02/05/2024) is out of the date range
         assertEquals(listOf(todo), titles(list))
-        assertEquals(listOf("Conta", "Data", "Projeto"),
-            listOf(R.id.chip_workList_account, R.id.chip_workList_date, R.id.chip_workList_project).map { shownText(list, it) })
+        assertEquals(listOf("Conta", "Data", "Projeto"), chips.map { shownText(list, it) })
         list = AppDriver.tap(list, R.id.workListFinishedFragment, 2)
         assertEquals(emptyList<String>(), titles(list))
         // the date chip drops the date range
@@ -85,6 +95,22 @@ class WorksListJobsTest : AppTest() {
         assertEquals("2 atividades encontradas", shownText(screen, R.id.text_summary_search))
         // by start date: 72 on 02/05/2024, then 70 on 20/05/2024
         assertEquals(listOf(done, todo), textsOf(screen, R.id.text_work_title))
+    }
+
+    private val chips = listOf(R.id.chip_workList_account, R.id.chip_workList_date, R.id.chip_workList_project)
+
+    /** The count the open drawer shows beside its item [itemId], else null. */
+    private fun drawerCount(screen: Activity, itemId: Int): String? =
+        AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.findItem(itemId).actionView
+            ?.findViewById<TextView>(R.id.count)?.takeIf { it.isShown }?.text?.toString()
+
+    /** Lets the app run until [shown] holds, for at most 60 s. */
+    private fun waitFor(screen: Activity, what: String, shown: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!shown()) {
+            check(System.currentTimeMillis() < end) { "no $what after 60 s: ${AppDriver.visibleTexts(screen)}" }
+            AppDriver.follow(screen, 1)
+        }
     }
 
     /** The text of the view [id] when shown, else null. */
