@@ -2199,6 +2199,10 @@ public final class R {
         public static final int work_was_reviewed = 2132018542;
         public static final int yes = 2132018543;
         public static final int work_detail_restart = 2132018544;
+        public static final int export_period_custom = 2132018545;
+        public static final int attachment_take_photo = 2132018546;
+        public static final int attachment_from_gallery = 2132018547;
+        public static final int ticket_detail_notify_requester = 2132018548;
     }
 
     public static final class style {
