@@ -57,33 +57,73 @@ object AppDriver {
     /**
      * What Android gives a new process of the app and this JVM would otherwise keep from an earlier
      * test: no JobIntentService enqueuer tied to an earlier app's job scheduler, no sync job of that
-     * app still counted as running; and a binder for
+     * app still counted as running, none of that app's screens; and a binder for
      * the service that the fill and attachment screens bind (Robolectric hands none).
      */
     private fun newProcess() {
         val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }
         (enqueuers.get(null) as MutableMap<*, *>).clear()
         SyncManager.instance?.syncRunning = false
+        running.removeAll { it.get().application !== app }
         val intent = Intent(app, ForegroundOnlyLocationService::class.java)
         val service = Robolectric.buildService(ForegroundOnlyLocationService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
-    /** Lets [seconds] pass; when the app opens another screen, returns that one. */
+    /** How long a wait for the app lasts at most (seconds): generous, for a busy machine. */
+    const val BOUND = 60L
+
+    /**
+     * Lets [seconds] pass, then as long as the app still works off the main thread (up to [BOUND]);
+     * when the app opens another screen, returns that one.
+     */
     fun follow(current: Activity, seconds: Long = 3): Activity {
         var screen = current
-        repeat(seconds.toInt() * 4) {
-            if (screen.isFinishing) running.lastOrNull { !it.get().isFinishing }?.let { screen = it.get() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            runScheduledJobs()
-            // database and network work runs on real threads
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            running.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); running.remove(it) }
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) screen = open(next)
+        repeat(seconds.toInt() * 4) { screen = step(screen) }
+        val end = System.currentTimeMillis() + BOUND * 1000
+        while (busy() && System.currentTimeMillis() < end) screen = step(screen)
+        return screen
+    }
+
+    /** Follows the app from [current] until the screen that shows meets [shows] (up to [BOUND]); returns that screen. */
+    fun until(current: Activity, shows: (Activity) -> Boolean): Activity {
+        var screen = current
+        val end = System.currentTimeMillis() + BOUND * 1000
+        while (!shows(screen)) {
+            check(System.currentTimeMillis() < end) { "not shown within $BOUND s: ${screen.javaClass.simpleName} ${visibleTexts(screen)}" }
+            screen = step(screen)
         }
         return screen
+    }
+
+    /** A quarter second of the app's time: the main looper, the system's jobs, the activities the app starts or finishes. */
+    private fun step(current: Activity): Activity {
+        var screen = current
+        tick()
+        running.filter { it.get().isFinishing }.forEach { end(it) }
+        // in the order the app started them (several at once: a task stack)
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { screen = open(it) }
+        if (screen.isFinishing) running.lastOrNull { !it.get().isFinishing }?.let { screen = it.get() }
+        return screen
+    }
+
+    private fun tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        runScheduledJobs()
+        // database and network work runs on real threads
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether a thread other than the main one runs the app's code or a call to the server. */
+    private fun busy(): Boolean = Thread.getAllStackTraces().any { (thread, frames) ->
+        thread != Thread.currentThread() && frames.any { it.className.startsWith("br.com.") || it.className.startsWith("okhttp3.internal.connection.RealCall") }
+    }
+
+    private fun end(screen: ActivityController<out Activity>) {
+        if (!screen.get().isFinishing) screen.get().finish()
+        screen.pause().stop().destroy()
+        running.remove(screen)
     }
 
     private val jobs = mutableListOf<Thread>()
@@ -129,20 +169,29 @@ object AppDriver {
     }
 
     private fun open(intent: Intent): Activity {
+        // Android ends the task's screens for a new task that clears it; Robolectric keeps them running
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        if (intent.flags and clearTask == clearTask) running.toList().forEach { end(it) }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).also { running += it }.setup().get()
     }
 
-    /** The view with [id] on the screen, as a person would find it. */
-    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
+    /** The view with [id] on the screen, as a person would find it (waiting up to [BOUND] for it). */
+    fun <T : View> view(activity: Activity, id: Int): T {
+        val end = System.currentTimeMillis() + BOUND * 1000
+        while (activity.findViewById<T>(id) == null && System.currentTimeMillis() < end) tick()
+        return activity.findViewById<T>(id) ?: error("no view ${app.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}: ${visibleTexts(activity)}")
+    }
 
     /** The row of the list [listId] that shows [text]. */
     fun row(screen: Activity, listId: Int, text: String): View {
         fun shows(v: View): Boolean = (v is TextView && text in v.text.toString()) ||
             (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
         val list = view<ViewGroup>(screen, listId)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
-            ?: error("no row '$text' in ${visibleTexts(screen)}")
+        fun find() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
+        val end = System.currentTimeMillis() + BOUND * 1000
+        while (find() == null && System.currentTimeMillis() < end) tick()
+        return find() ?: error("no row '$text' in ${visibleTexts(screen)}")
     }
 
     /** Types [text] into the field [id] (a TextInputLayout or an EditText). */
@@ -152,7 +201,7 @@ object AppDriver {
         edit.setText(text)
     }
 
-    /** Taps the view [id], then lets [seconds] pass; returns the screen that shows then. */
+    /** Taps the view [id] once it shows, then follows the app for [seconds] ([follow]); returns the screen that shows then. */
     fun tap(activity: Activity, id: Int, seconds: Long = 3): Activity {
         view<View>(activity, id).performClick()
         return follow(activity, seconds)
@@ -166,28 +215,22 @@ object AppDriver {
         // a session kept from an earlier test in this JVM leads the launcher to the works list;
         // another user's is left as signing out does
         if (PreferencesStorage.getInstance().userEmail.let { it != null && it != email }) PreferencesStorage.getInstance().clear()
-        val first = launch()
-        if (first is WorkListActivity) return first
-        var screen = first
-        if (first is Intro) {
-            first.finish()
-            screen = follow(first, 1)
+        fun signUp(screen: Activity) = screen.findViewById<View>(R.id.button_signUp_backLogin) != null
+        var screen = until(launch()) { it is WorkListActivity || it is Intro || signUp(it) }
+        if (screen is WorkListActivity) return screen
+        if (screen is Intro) {
+            screen.finish()
+            screen = until(screen, ::signUp)
         }
         screen = tap(screen, R.id.button_signUp_backLogin, 1)
+        screen = until(screen) { it.findViewById<View>(R.id.textInputLayout_login_email) != null }
         type(screen, R.id.textInputLayout_login_email, email)
         type(screen, R.id.textInputLayout_login_password, password)
-        screen = tap(screen, R.id.button_login_submit, 3)
-        // a user active on another device is told so first
-        if (dialogShowing()) screen = answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
-        awaitJobs()
-        screen = follow(screen, 5)
-        // the first sync takes longer on a busy machine
-        val end = System.currentTimeMillis() + 60_000
-        while (screen !is WorkListActivity && System.currentTimeMillis() < end) {
-            awaitJobs()
-            screen = follow(screen, 1)
-        }
-        return screen
+        screen = tap(screen, R.id.button_login_submit, 1)
+        // a user active on another device is told so first; then the first sync, up to the works list
+        screen = until(screen) { it is WorkListActivity || asking() }
+        if (asking()) screen = answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
+        return until(screen) { it is WorkListActivity }
     }
 
     /** The dialog shown last that still waits for the user. */
@@ -203,8 +246,13 @@ object AppDriver {
     /** Whether a dialog waits for the user. */
     fun dialogShowing(): Boolean = shownDialog() != null
 
-    /** Taps [which] button of the dialog on screen; returns the screen that shows then. */
+    /** Whether the dialog on screen asks the user (has buttons). */
+    private fun asking(): Boolean = shownDialog().let { it is AlertDialog || it is android.app.AlertDialog }
+
+    /** Taps [which] button of the dialog on screen (waiting up to [BOUND] for one); returns the screen that shows then. */
     fun answerDialog(activity: Activity, which: Int, seconds: Long = 3): Activity {
+        val end = System.currentTimeMillis() + BOUND * 1000
+        while (!asking() && System.currentTimeMillis() < end) tick()
         when (val dialog = shownDialog()) {
             is AlertDialog -> dialog.getButton(which).performClick()
             is android.app.AlertDialog -> dialog.getButton(which).performClick()

@@ -20,7 +20,6 @@ import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
-import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import br.com.solnevik.app.ui.formfill.detail.adapter.field.screen.signature.GestureScreenActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
@@ -42,13 +41,11 @@ object FillScreen {
 
     /** From the user's works list: the started [work]'s detail, then "new form fill". */
     fun openNew(work: String, email: String = AppDriver.SEED_EMAIL, password: String = AppDriver.SEED_PASSWORD): Activity {
-        var home = AppDriver.signIn(email, password)
-        // the first download may still run
-        repeat(4) { if (home !is WorkListActivity) { AppDriver.awaitJobs(); home = AppDriver.follow(home, 5) } }
-        val list = AppDriver.tap(home, R.id.workListStartedFragment, 3)
+        val list = AppDriver.tap(AppDriver.signIn(email, password), R.id.workListStartedFragment, 3)
         AppDriver.row(list, R.id.recyclerView_workList, work).performClick()
-        val detail = AppDriver.follow(list)
-        return AppDriver.tap(detail, R.id.button_workDetail_newFormFill, 5).also { animationsOff(it) }
+        val detail = AppDriver.until(list) { it.findViewById<View>(R.id.button_workDetail_newFormFill) != null }
+        return AppDriver.until(AppDriver.tap(detail, R.id.button_workDetail_newFormFill, 5)) { it.findViewById<View>(R.id.recyclerView_formFillDetail) != null }
+            .also { animationsOff(it) }
     }
 
     /** Opens (or closes) the fill screen's section [name] by its header. */
@@ -205,7 +202,7 @@ object FillScreen {
     /** The intent [screen] started for a result towards [cls] (older ones dropped), also taken from the app's started list. */
     fun startedForResult(screen: Activity, cls: String): Intent {
         var intent: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + AppDriver.BOUND * 1000
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(100)
