@@ -154,7 +154,8 @@ final class Records {
             if (done.contains(Objects.toString(w.get("status"), "").toLowerCase(Locale.ROOT)) || w.get("deleted_at") != null) continue;
             if (best == null || key(w) < key(best)) best = w;
         }
-        if (best == null) throw Api.fail(404, "Nenhuma atividade pendente para este registro.");
+        // no pending work: a success with no body, which the app reads as "no next work"
+        if (best == null) throw new Api.Halt(204, null);
         return view("works", best);
     }
 

@@ -72,6 +72,16 @@ class RegisterJobsTest : AppTest() {
     }
 
     @Test
+    fun j21_nextWorkOfACustomerWithoutPendingWorkSaysSo() {
+        // the seed's customer Marina Albuquerque has one work, 72, finished
+        var screen = tapDrawerItem(AppDriver.signIn(), R.id.item_customer)
+        AppDriver.row(screen, R.id.recyclerView_resource_places_view, "Marina Albuquerque").performClick()
+        screen = AppDriver.tap(AppDriver.follow(screen), R.id.button_resources_followUp_nextWork)
+        AppDriver.report(screen, "j21-no-next-work")
+        assertDialogSays(screen.getString(R.string.load_next_work_error_work_not_has_work_customer))
+    }
+
+    @Test
     fun j22_aScannedQrCodeOpensItsRegister() {
         val qr = openQrSearch(AppDriver.signIn())
         // the camera screen hands back what it read, as the scanner does
