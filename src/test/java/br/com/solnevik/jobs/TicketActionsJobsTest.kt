@@ -7,12 +7,16 @@ import androidx.appcompat.widget.Toolbar
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
+import br.com.solnevik.app.messaging.MakeNotificationMessage
+import br.com.solnevik.app.ui.activities.ticket.TicketActivity
+import br.com.solnevik.app.ui.activities.worklist.WorkListActivity
 import br.com.solnevik.app.ui.work.createorupdate.WorkCreateOrUpdateActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -68,13 +72,35 @@ class TicketActionsJobsTest : AppTest() {
         assertEquals("Fora do escopo do contrato.", stored.getString("denied_details"))
     }
 
+    /** The detail's menu "delete", confirmed; returns the screen that shows then. */
+    private fun delete(detail: Activity): Activity {
+        val menu = AppDriver.view<Toolbar>(detail, R.id.toolbar_solnevik).menu
+        AppDriver.until(detail) { menu.findItem(R.id.menu_tickets_item_search) != null }
+        menu.performIdentifierAction(R.id.menu_tickets_item_search, 0)
+        return AppDriver.answerDialog(detail, DialogInterface.BUTTON_POSITIVE)
+    }
+
     @Test
-    fun j24_deleteATicketFromItsDetail() {
+    fun j24_deleteATicketFromItsDetailGoesBackToTheList() {
         val ticket = newTicket("Lâmpada queimada no corredor")
-        val screen = openDetail(ticket)
-        AppDriver.view<Toolbar>(screen, R.id.toolbar_solnevik).menu.performIdentifierAction(R.id.menu_tickets_item_search, 0)
-        AppDriver.follow(screen, 1)
-        AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE, 3)
+        val screen = delete(openDetail(ticket))
+        // the list loads anew: the seed's pending tickets, the deleted one gone
+        AppDriver.row(screen, R.id.recyclerView_ticket, "#1001")
+        AppDriver.report(screen, "j24-after-delete")
+        assertEquals(TicketActivity::class.java, screen.javaClass)
+        assertFalse(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).any { ticket.getString("title") in it })
+        assertEquals(null, backendTicket(ticket.getInt("id")))
+    }
+
+    @Test
+    fun j24_aTicketOpenedFromAPushClosesOnDelete() {
+        val ticket = newTicket("Tomada solta na garagem")
+        val list = AppDriver.signIn()
+        // the push's notification tapped: the ticket's detail over the works list
+        MakeNotificationMessage.createContentIntent(MakeNotificationMessage.NavigateOnNotification.TicketDetail(ticket.getInt("id"))).send()
+        var screen = AppDriver.until(list) { it is TicketActivity && ticket.getString("title") in AppDriver.visibleTexts(it) }
+        screen = delete(screen)
+        assertEquals(WorkListActivity::class.java, screen.javaClass)
         assertEquals(null, backendTicket(ticket.getInt("id")))
     }
 

@@ -2,7 +2,10 @@ package br.com.solnevik.app.ui.ticket.detail
 
 import android.view.View
 
+import androidx.navigation.fragment.findNavController
+
 import br.com.jalvanex.formapp_android.R
+import br.com.solnevik.app.ui.activities.ticket.TicketActivity
 import br.com.solnevik.app.ui.ticket.utils.toStringRes
 import br.com.solnevik.app.ui.utils.FormatterToShow
 import br.com.solnevik.app.ui.utils.defaultDisplayOfStringEmpty
@@ -12,8 +15,8 @@ import br.com.solnevik.remote.enums.NetworkTicketType
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the loading, error or ticket content as the fetch goes; a deleted ticket closes the
- * screen.
+ * Shows the loading, error or ticket content as the fetch goes; a deleted ticket goes back to the
+ * list it was opened from (which loads anew), or closes the screen when it was opened by its id.
  */
 suspend fun CoroutineScope.observeTicketDetailState(fragment: TicketDetailFragment) {
     fragment.viewModel.ticketDetailState.collect { state ->
@@ -37,7 +40,9 @@ suspend fun CoroutineScope.observeTicketDetailState(fragment: TicketDetailFragme
                 binding.containerError.textViewNoInternetMsg.text =
                     state.message ?: fragment.getString(R.string.ticket_detail_error_null_id)
             is TicketDetailViewModel.TicketDetailState.Success -> showTicket(fragment, state.ticket)
-            TicketDetailViewModel.TicketDetailState.Deleted -> fragment.requireActivity().finish()
+            TicketDetailViewModel.TicketDetailState.Deleted ->
+                if (fragment.requireActivity().intent.hasExtra(TicketActivity.KEY_BUNDLE_TO_TICKET_DETAIL)) fragment.requireActivity().finish()
+                else fragment.findNavController().popBackStack()
         }
     }
 }
