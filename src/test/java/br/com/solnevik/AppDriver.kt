@@ -230,7 +230,8 @@ object AppDriver {
         // a user active on another device is told so first; then the first sync, up to the works list
         screen = until(screen) { it is WorkListActivity || asking() }
         if (asking()) screen = answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
-        return until(screen) { it is WorkListActivity }
+        // the works list as it settles (its first page loads off the main thread)
+        return follow(until(screen) { it is WorkListActivity })
     }
 
     /** The dialog shown last that still waits for the user. */
