@@ -120,6 +120,7 @@ object AppDriver {
         thread != Thread.currentThread() && frames.any { it.className.startsWith("br.com.") || it.className.startsWith("okhttp3.internal.connection.RealCall") }
     }
 
+    /** Ends a screen as Android does: finished, paused, stopped, destroyed. */
     private fun end(screen: ActivityController<out Activity>) {
         if (!screen.get().isFinishing) screen.get().finish()
         screen.pause().stop().destroy()
