@@ -42,14 +42,8 @@ class ExportJobsTest : AppTest() {
     private fun lastExportRequest(): JSONObject =
         JSONArray(AppDriver.backend("/_stub/store/export_requests")).let { it.getJSONObject(it.length() - 1) }
 
-    /** Lets the app run until the period chip [id] is checked, for at most 60 s. */
-    private fun awaitChecked(screen: Activity, id: Int) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!AppDriver.view<Chip>(screen, id).isChecked) {
-            check(System.currentTimeMillis() < end) { "chip not checked after 60 s: ${AppDriver.visibleTexts(screen)}" }
-            AppDriver.follow(screen, 1)
-        }
-    }
+    /** Lets the app run until the period chip [id] is checked. */
+    private fun awaitChecked(screen: Activity, id: Int) = AppDriver.until(screen) { AppDriver.view<Chip>(it, id).isChecked }
 
     /** The begin and end dates of the range an export request asked for. */
     private fun range(request: JSONObject): List<String> =

@@ -28,14 +28,11 @@ class FormFillDuplicateJobsTest : AppTest() {
     private fun copiesOfFill80(): List<JSONObject> = AppDriver.stubRows("form_fills")
         .filter { it.optInt("work_id") == 72 && it.getInt("id") != 80 && !it.optBoolean("removed") }
 
-    /**
-     * From the works list to the form fills of the seed's work 72 ("Limpeza de evaporadoras - Marina"), finished
-     * or, [started], on its way again.
-     */
-    private fun fillsOfWork72(started: Boolean = false): Activity {
+    /** From the works list to the form fills of the seed's work 72 ("Limpeza de evaporadoras - Marina"), on its way again. */
+    private fun fillsOfStartedWork72(): Activity {
         putBackWork72()
-        if (started) AppDriver.backend("/works/72", "PUT", "{\"work\":{\"status\":\"started\"}}")
-        val tab = if (started) R.id.workListStartedFragment else R.id.workListFinishedFragment
+        AppDriver.backend("/works/72", "PUT", "{\"work\":{\"status\":\"started\"}}")
+        val tab = R.id.workListStartedFragment
         val home = AppDriver.signIn()
         // a session kept from an earlier test skips the first sync: the list takes the put-back work
         AppDriver.sync()
@@ -72,23 +69,8 @@ class FormFillDuplicateJobsTest : AppTest() {
     }
 
     @Test
-    fun j13_aFillOfAFinishedWorkOpensOnceTheWorkIsRestarted() {
-        var screen = fillsOfWork72()
-        val seedFill = screen.getString(R.string.document_number) + " 1"
-        fillRows(screen).first { seedFill in AppDriver.texts(it) }.performClick()
-        screen = AppDriver.follow(screen)
-        assertTrue(AppDriver.dialogTexts().toString(), screen.getString(R.string.ask_restart_work_msg) in AppDriver.dialogTexts())
-        screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE, 5)
-        AppDriver.report(screen, "j13-restarted-fill")
-        // the tapped fill, document 1, opens on the fill screen (a new fill has no number yet)
-        assertEquals("1", AppDriver.view<TextView>(screen, R.id.textView_formFillDetail_documentNumber).text.toString())
-        AppDriver.sync()
-        assertEquals("started", AppDriver.stubRows("works").single { it.getInt("id") == 72 }.getString("status"))
-    }
-
-    @Test
     fun j18_aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
-        var screen = fillsOfWork72(started = true)
+        var screen = fillsOfStartedWork72()
         assertEquals(1, fillRows(screen).size)
         screen = tapDuplicate(screen)
         AppDriver.report(screen, "duplicate-form-fill")

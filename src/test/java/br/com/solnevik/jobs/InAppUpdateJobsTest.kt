@@ -64,10 +64,10 @@ class InAppUpdateJobsTest : AppTest() {
 
         play.setUpdateAvailable(nextVersion)
         var screen = AppDriver.launch()
-        screen = await(screen) { it is ImmediateUpdateActivity }
+        screen = AppDriver.until(screen) { it is ImmediateUpdateActivity }
         AppDriver.report(screen, "j28-immediate")
         AppDriver.view<View>(screen, R.id.buttonUpdate).performClick()
-        await(screen) { play.isImmediateFlowVisible }
+        AppDriver.until(screen) { play.isImmediateFlowVisible }
     }
 
     @Test
@@ -75,7 +75,7 @@ class InAppUpdateJobsTest : AppTest() {
         listUpdate(3)
         play.setUpdateAvailable(nextVersion)
         play.setClientVersionStalenessDays(0)
-        var list = await(AppDriver.signIn()) { shows(it, R.string.flexible_update_to_start_snackbar_message) }
+        var list = AppDriver.until(AppDriver.signIn()) { shows(it, R.string.flexible_update_to_start_snackbar_message) }
         AppDriver.report(list, "j28-flexible")
         assertEquals(WorkListActivity::class.java, list.javaClass)
         tapText(list, R.string.flexible_update_to_start_snackbar_action)
@@ -84,18 +84,9 @@ class InAppUpdateJobsTest : AppTest() {
         play.userAcceptsUpdate()
         play.downloadStarts()
         play.downloadCompletes()
-        list = await(list) { shows(it, R.string.flexible_update_downloaded_snackbar_message) }
+        list = AppDriver.until(list) { shows(it, R.string.flexible_update_downloaded_snackbar_message) }
         tapText(list, R.string.flexible_update_downloaded_snackbar_action)
         assertTrue(play.isInstallSplashScreenVisible)
-    }
-
-    /** Follows the app until [done] holds for the screen shown (60 s at most). */
-    private fun await(start: Activity, done: (Activity) -> Boolean): Activity {
-        var screen = start
-        val end = System.currentTimeMillis() + 60_000
-        while (!done(screen) && System.currentTimeMillis() < end) screen = AppDriver.follow(screen, 1)
-        assertTrue(AppDriver.visibleTexts(screen).toString(), done(screen))
-        return screen
     }
 
     private fun shows(screen: Activity, text: Int) = screen.getString(text) in AppDriver.visibleTexts(screen)

@@ -50,11 +50,7 @@ class OldFillScreenJobsTest : AppTest() {
             listOf(section.getString("name")) + (0 until fields.length()).map { fields.getJSONObject(it).getString("name") }
         }
         val list = AppDriver.view<ListView>(screen, R.id.listView)
-        val end = System.currentTimeMillis() + 60_000
-        while (list.adapter == null || list.adapter.count < expected.size) {
-            check(System.currentTimeMillis() < end) { "rows not loaded after 60 s: ${AppDriver.visibleTexts(screen)}" }
-            screen = AppDriver.follow(screen, 1)
-        }
+        screen = AppDriver.until(screen) { list.adapter != null && list.adapter.count >= expected.size }
         assertEquals(expected.size, list.adapter.count)
         // the list fills the screen below the header card, and scrolling it shows each row
         assertEquals(bottomInWindow(AppDriver.view(screen, android.R.id.content)), bottomInWindow(list))

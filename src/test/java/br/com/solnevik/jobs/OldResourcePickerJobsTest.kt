@@ -46,7 +46,7 @@ class OldResourcePickerJobsTest : AppTest() {
         screen = AppDriver.tap(screen, R.id.cardView_formFill_resource)
         assertEquals(ResourceActivity::class.java, screen.javaClass)
         val list = AppDriver.view<RecyclerView>(screen, R.id.recyclerView_resource)
-        waitFor(screen) { list.adapter!!.itemCount >= 15 }
+        AppDriver.until(screen) { list.adapter!!.itemCount >= 15 }
         AppDriver.report(screen, "j31-picker")
 
         // scrolling down loads the rows after the first 15, in the same order
@@ -58,7 +58,7 @@ class OldResourcePickerJobsTest : AppTest() {
 
         // a search lists every match at once
         AppDriver.view<SearchView>(screen, R.id.searchView_resource).setQuery("Ventilador", false)
-        waitFor(screen) { list.adapter!!.itemCount == fans.size }
+        AppDriver.until(screen) { list.adapter!!.itemCount == fans.size }
         AppDriver.report(screen, "j31-picker-search")
         assertEquals(fans, scrollThrough(screen, list).map { it.substringAfterLast(" > ") })
     }
@@ -91,12 +91,5 @@ class OldResourcePickerJobsTest : AppTest() {
         }
         (0 until list.childCount).mapNotNullTo(shown) { list.getChildAt(it).findViewById<TextView>(R.id.textView_item_rp_name)?.text?.toString() }
         return shown.toList()
-    }
-
-    /** Lets the app run until [shows] holds, at most 60 s. */
-    private fun waitFor(screen: Activity, shows: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!shows() && System.currentTimeMillis() < end) AppDriver.follow(screen, 1)
-        assertTrue("not shown in time: ${AppDriver.visibleTexts(screen)}", shows())
     }
 }

@@ -61,7 +61,7 @@ class RegisterJobsTest : AppTest() {
         val texts = AppDriver.visibleTexts(screen)
         assertTrue(texts.toString(), "Casa de máquinas" in texts)
         assertTrue(texts.toString(), "Rua das Acácias, 120 - Pinheiros, São Paulo - SP" in texts)
-        // "next work" (work 71, Bruno's) is left out: see notes/registers.md
+        // "next work" (work 71, Bruno's) is left out
 
         // "create a work here": a form, and the new work's screen already knows the place
         screen = AppDriver.tap(screen, R.id.fab_place_view_create_work)
@@ -76,9 +76,11 @@ class RegisterJobsTest : AppTest() {
         // the seed's customer Marina Albuquerque has one work, 72, finished
         var screen = tapDrawerItem(AppDriver.signIn(), R.id.item_customer)
         AppDriver.row(screen, R.id.recyclerView_resource_places_view, "Marina Albuquerque").performClick()
+        val message = screen.getString(R.string.load_next_work_error_work_not_has_work_customer)
         screen = AppDriver.tap(AppDriver.follow(screen), R.id.button_resources_followUp_nextWork)
+        // the answer comes from the server: the dialog says so once it is in
+        screen = AppDriver.until(screen) { AppDriver.dialogShowing() && message in AppDriver.dialogTexts() }
         AppDriver.report(screen, "j21-no-next-work")
-        assertDialogSays(screen.getString(R.string.load_next_work_error_work_not_has_work_customer))
     }
 
     @Test

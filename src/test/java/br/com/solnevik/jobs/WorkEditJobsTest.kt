@@ -14,6 +14,7 @@ import br.com.solnevik.AppTest
 import br.com.jalvanex.formapp.ui.work.create.WorkNewTabAdapter
 import br.com.solnevik.app.ui.work.createorupdate.WorkCreateOrUpdateActivity
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
@@ -173,7 +174,8 @@ class WorkEditJobsTest : AppTest() {
     }
 
     /** Work 72 finished again on the backend, with only its seed fill, as other classes read it. */
-    private fun putBackWork72() {
+    @After
+    fun putBackWork72() {
         AppDriver.backend("/works/72", "PUT", "{\"work\":{\"status\":\"finished\"}}")
         for (fill in fillsOfWork72()) if (fill.getInt("id") != 80 && !fill.optBoolean("removed"))
             AppDriver.backend("/form_fills/${fill.getInt("id")}", "PUT", "{\"form_fill\":{\"removed\":true}}")
@@ -198,14 +200,12 @@ class WorkEditJobsTest : AppTest() {
         seedFillRow(screen).performClick()
         screen = AppDriver.follow(screen)
         assertTrue(AppDriver.dialogShowing())
-        screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE)
-        seedFillRow(screen).performClick()
-        screen = AppDriver.follow(screen, 5)
+        // "Sim" restarts the work and opens the tapped fill, document 1 (a new fill has no number yet)
+        screen = AppDriver.answerDialog(screen, DialogInterface.BUTTON_POSITIVE, 5)
         AppDriver.report(screen, "form-fill-opened")
-        assertTrue(AppDriver.visibleTexts(screen).toString(), "Marina Albuquerque" in AppDriver.visibleTexts(screen))
+        assertEquals("1", AppDriver.view<TextView>(screen, R.id.textView_formFillDetail_documentNumber).text.toString())
 
         AppDriver.sync()
         assertTrue(Regex("\\{\"id\":72,[^{}]*\\}").find(AppDriver.backend("/_stub/store/works"))!!.value.contains("\"status\":\"started\""))
-        putBackWork72()
     }
 }

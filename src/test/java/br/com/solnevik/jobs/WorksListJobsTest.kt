@@ -38,7 +38,7 @@ class WorksListJobsTest : AppTest() {
         // the drawer counts: Ana's to-do work 70 (works and timeline, it has a start date) and the seed's pending tickets 1001 and 1002
         AppDriver.view<DrawerLayout>(list, R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         val drawer = listOf(R.id.item_works, R.id.item_timeline, R.id.item_tickets)
-        waitFor(list, "the drawer counts") { drawer.all { drawerCount(list, it) != null } }
+        AppDriver.until(list) { screen -> drawer.all { drawerCount(screen, it) != null } }
         AppDriver.report(list, "j05-drawer")
         assertEquals(listOf("1", "1", "2"), drawer.map { drawerCount(list, it) })
         AppDriver.view<DrawerLayout>(list, R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
@@ -103,15 +103,6 @@ class WorksListJobsTest : AppTest() {
     private fun drawerCount(screen: Activity, itemId: Int): String? =
         AppDriver.view<NavigationView>(screen, R.id.nav_view).menu.findItem(itemId).actionView
             ?.findViewById<TextView>(R.id.count)?.takeIf { it.isShown }?.text?.toString()
-
-    /** Lets the app run until [shown] holds, for at most 60 s. */
-    private fun waitFor(screen: Activity, what: String, shown: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!shown()) {
-            check(System.currentTimeMillis() < end) { "no $what after 60 s: ${AppDriver.visibleTexts(screen)}" }
-            AppDriver.follow(screen, 1)
-        }
-    }
 
     /** The text of the view [id] when shown, else null. */
     private fun shownText(screen: Activity, id: Int): String? =
