@@ -16,6 +16,7 @@ import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -551,9 +552,24 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
      */
     public List<ResourcePlace> findAllWorkOrderByName(int workId, int offset) {
         try {
-            QueryBuilder<ResourcePlace, Integer> queryBuilder = workResourcesQuery(workId, null);
+            QueryBuilder<ResourcePlace, Integer> queryBuilder = dao.queryBuilder();
             queryBuilder.offset((long) offset);
             queryBuilder.limit(pageSize);
+            queryBuilder.orderBy("hierarchyName", true);
+            final Where<ResourcePlace, Integer> where = queryBuilder.where();
+            where.eq("resourcePlaceType", new SelectArg(ResourcePlaceTypeEnum.RESOURCE.name()));
+            where.and().eq("status", new SelectArg(StatusEntityEnum.ACTIVE.name()));
+
+            ResourcePlace workPlace = workPlace(workId);
+            if (workPlace != null) {
+                final List<Integer> hierarchyIds = new ArrayList<>();
+                getHierarchyParentsIds(workPlace, hierarchyIds);
+                final List<SelectArg> parentIds = new ArrayList<>();
+                for (Integer id : hierarchyIds) {
+                    parentIds.add(new SelectArg(id));
+                }
+                where.and().in("parent_id", parentIds);
+            }
             return queryBuilder.query();
         } catch (SQLException e) {
             throw new UnexpectedRepositoryException(e, 0);
@@ -565,52 +581,15 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
      * query, ordered by hierarchyName, with no page limit.
      */
     public List<ResourcePlace> findAllContaingStringItems(String query, int workId) {
-        try {
-            return workResourcesQuery(workId, query).query();
-        } catch (SQLException e) {
-            throw new UnexpectedRepositoryException(e, 0);
-        }
+        return getAllFromAccount(0, Integer.MAX_VALUE, Collections.singletonList(ResourcePlaceTypeEnum.RESOURCE),
+                workPlace(workId), null, query);
     }
 
-    /**
-     * Active RESOURCE rows below the work's place, matching terms in the nine text columns when
-     * terms is not null.
-     */
-    private QueryBuilder<ResourcePlace, Integer> workResourcesQuery(int workId, @Nullable String terms) throws SQLException {
+    /** The work's place, read again so that its children are loaded; null when it has none. */
+    @Nullable
+    private ResourcePlace workPlace(int workId) {
         ResourcePlace workPlace = new WorksLocalRepository().findOne(workId).getResourcePlace();
-
-        QueryBuilder<ResourcePlace, Integer> queryBuilder = dao.queryBuilder();
-        queryBuilder.orderBy("hierarchyName", true);
-        final Where<ResourcePlace, Integer> where = queryBuilder.where();
-        where.eq("resourcePlaceType", new SelectArg(ResourcePlaceTypeEnum.RESOURCE.name()));
-        where.and().eq("status", new SelectArg(StatusEntityEnum.ACTIVE.name()));
-
-        if (workPlace != null) {
-            final List<Integer> hierarchyIds = new ArrayList<>();
-            // The work's place is read again so that its children are loaded.
-            getHierarchyParentsIds(findOne(workPlace.getId()), hierarchyIds);
-            final List<SelectArg> parentIds = new ArrayList<>();
-            for (Integer id : hierarchyIds) {
-                parentIds.add(new SelectArg(id));
-            }
-            where.and().in("parent_id", parentIds);
-        }
-
-        if (terms != null) {
-            where.or(
-                    where.like("hierarchyName", new SelectArg("%" + terms + "%")),
-                    where.like("hierarchyAddress", new SelectArg("%" + terms + "%")),
-                    where.like("details", new SelectArg("%" + terms + "%")),
-                    where.like("companyName", new SelectArg("%" + terms + "%")),
-                    where.like("documentNumber", new SelectArg("%" + terms + "%")),
-                    where.like("email", new SelectArg("%" + terms + "%")),
-                    where.like("brand", new SelectArg("%" + terms + "%")),
-                    where.like("model", new SelectArg("%" + terms + "%")),
-                    where.like("serialNumber", new SelectArg("%" + terms + "%"))
-            );
-            where.and(2);
-        }
-        return queryBuilder;
+        return workPlace == null ? null : findOne(workPlace.getId());
     }
 
     /**

@@ -307,9 +307,9 @@ class WorkListActivity : AppCompatActivity() {
      */
     private fun checkInAppUpdate() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
-        val inAppUpdateSharedPref = InAppUpdateSharedPref(InAppUpdateSharedPref.instanceInAppUpdateSharedPref(this))
         appUpdateManager.appUpdateInfo.addOnSuccessListener(this) { info ->
             if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return@addOnSuccessListener
+            val inAppUpdateSharedPref = InAppUpdateSharedPref(InAppUpdateSharedPref.instanceInAppUpdateSharedPref(this))
             val updateData = Gson().fromJson(FirebaseRemoteConfig.getInstance().getString(KEY_IN_APP_UPDATE), UpdateData::class.java)
             // Priorities on Play's scale, 0 to 5: 4 and up is high, 2 and 3 medium; a version not
             // listed has 0.

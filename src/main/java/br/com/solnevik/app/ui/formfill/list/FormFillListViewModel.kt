@@ -81,7 +81,6 @@ class FormFillListViewModel(
             return@launch
         }
         dataSource.startWork(work)
-        this@FormFillListViewModel.formFillId.postValue(formFillId)
         _canCreateNewFormFill.postValue(true)
     }
 
