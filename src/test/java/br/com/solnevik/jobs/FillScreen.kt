@@ -10,20 +10,25 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import br.com.jalvanex.formapp.ui.formfill.detail.FormFillDetailActivityOld
 import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp.util.PreferencesStorage
 import br.com.solnevik.AppDriver
 import br.com.solnevik.AppTest
+import br.com.solnevik.app.ui.activities.information.InformationActivity
 import br.com.solnevik.app.ui.formfill.detail.adapter.field.screen.signature.GestureScreenActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -46,6 +51,21 @@ object FillScreen {
         val detail = AppDriver.until(list) { it.findViewById<View>(R.id.button_workDetail_newFormFill) != null }
         return AppDriver.until(AppDriver.tap(detail, R.id.button_workDetail_newFormFill, 5)) { it.findViewById<View>(R.id.recyclerView_formFillDetail) != null }
             .also { animationsOff(it) }
+    }
+
+    /** Bruno's information screen switches the new fill screen off; then his work 71's "new form fill" opens the old fill screen. */
+    fun openOld(): Activity {
+        val info = AppDriver.tap(AppDriver.signIn("bruno.lima@aurora.example", "bruno2024"), R.id.menu_sync_progress, 5)
+        assertEquals(InformationActivity::class.java, info.javaClass)
+        val switch = AppDriver.view<CompoundButton>(info, R.id.switch_about_openNewFormFillScreen)
+        switch.performClick()
+        assertFalse(switch.isChecked)
+        info.finish()
+        val list = AppDriver.tap(AppDriver.follow(info, 2), R.id.workListStartedFragment, 3)
+        AppDriver.row(list, R.id.recyclerView_workList, WORK_71).performClick()
+        val screen = AppDriver.tap(AppDriver.follow(list), R.id.button_workDetail_newFormFill, 5)
+        assertEquals(FormFillDetailActivityOld::class.java, screen.javaClass)
+        return screen
     }
 
     /** Opens (or closes) the fill screen's section [name] by its header. */

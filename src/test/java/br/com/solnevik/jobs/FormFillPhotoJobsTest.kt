@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
 import br.com.solnevik.app.service.ForegroundOnlyLocationService
-import br.com.solnevik.app.ui.activities.StartAppActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,9 +120,7 @@ class FormFillPhotoUpdateJobsTest : Work70FillTest() {
     @Test
     fun j15_aNewDescriptionOfAnUploadedPhotoIsSentBySync() {
         val title = "Placa do evaporador ${System.currentTimeMillis()}"
-        val fill = FillScreen.openNew(FillScreen.WORK_70)
-        closeSignInScreen()
-        var screen = photoFromCamera(FillScreen.toggleSection(fill, "Registro fotográfico"))
+        var screen = photoFromCamera(FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_70), "Registro fotográfico"))
         AppDriver.type(screen, R.id.editTextText_attachment_title, title)
         (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen = FillScreen.toggleSection(AppDriver.follow(screen), "Registro fotográfico")
@@ -145,14 +140,5 @@ class FormFillPhotoUpdateJobsTest : Work70FillTest() {
         assertEquals("$title (lacrada)", updated.getString("title"))
         assertEquals(uploaded.getString("uuid"), updated.getString("uuid"))
         assertEquals(uploaded.getString("file_url"), updated.getString("file_url"))
-    }
-
-    /**
-     * The sign-in's screen, which Android closes when the works list opens (a start that clears the task) and
-     * Robolectric keeps: left running, it answers each later sync by opening the works list again.
-     */
-    private fun closeSignInScreen() {
-        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
-        Stage.values().flatMap { monitor.getActivitiesInStage(it) }.filterIsInstance<StartAppActivity>().forEach { it.finish() }
     }
 }

@@ -1,11 +1,9 @@
 package br.com.solnevik.jobs
 
 import android.app.Activity
-import android.widget.CompoundButton
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.jalvanex.formapp.ui.formfill.detail.FormFillDetailActivityOld
 import br.com.jalvanex.formapp.ui.resource.ResourceActivity
 import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.AppDriver
@@ -41,7 +39,7 @@ class OldResourcePickerJobsTest : AppTest() {
 
     @Test
     fun j31_theOldPickerListsTheWorksEquipmentPageAfterPageAndSearchFindsAll() {
-        var screen = oldFillScreen()
+        var screen = FillScreen.openOld()
         // the header card opens the picker
         screen = AppDriver.tap(screen, R.id.cardView_formFill_resource)
         assertEquals(ResourceActivity::class.java, screen.javaClass)
@@ -61,19 +59,6 @@ class OldResourcePickerJobsTest : AppTest() {
         AppDriver.until(screen) { list.adapter!!.itemCount == fans.size }
         AppDriver.report(screen, "j31-picker-search")
         assertEquals(fans, scrollThrough(screen, list).map { it.substringAfterLast(" > ") })
-    }
-
-    /** Bruno's information screen switches the new fill screen off; his started work 71's "new fill" opens the old one. */
-    private fun oldFillScreen(): Activity {
-        var screen = AppDriver.signIn("bruno.lima@aurora.example", "bruno2024")
-        val info = AppDriver.tap(screen, R.id.menu_sync_progress, 5)
-        AppDriver.view<CompoundButton>(info, R.id.switch_about_openNewFormFillScreen).performClick()
-        info.finish()
-        screen = AppDriver.tap(AppDriver.follow(info, 2), R.id.workListStartedFragment, 3)
-        AppDriver.row(screen, R.id.recyclerView_workList, FillScreen.WORK_71).performClick()
-        screen = AppDriver.tap(AppDriver.follow(screen), R.id.button_workDetail_newFormFill, 5)
-        assertEquals(FormFillDetailActivityOld::class.java, screen.javaClass)
-        return screen
     }
 
     /** Scrolls the list from its top to its end as a finger does, rows loading on the way; the names shown, in order. */
