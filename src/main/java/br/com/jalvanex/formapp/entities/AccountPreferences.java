@@ -21,14 +21,14 @@ import java.util.Collection;
 public class AccountPreferences implements UID<Integer> {
 
     /**
-     * These three flags have no Java initializer, unlike those from allowMemberExport on. A newly
-     * constructed instance therefore holds false even where the column default is TRUE.
+     * Like those from allowMemberExport on, a newly constructed instance holds each of these three
+     * flags at its column default.
      */
     @DatabaseField(canBeNull = false, dataType = DataType.BOOLEAN_INTEGER, defaultValue = "TRUE")
-    public boolean allowEditSignedFormFills;
+    public boolean allowEditSignedFormFills = true;
 
     @DatabaseField(canBeNull = false, dataType = DataType.BOOLEAN_INTEGER, defaultValue = "TRUE")
-    public boolean allowMemberToChangePartsAndServices;
+    public boolean allowMemberToChangePartsAndServices = true;
 
     @DatabaseField(canBeNull = false, dataType = DataType.BOOLEAN_INTEGER, defaultValue = "FALSE")
     public boolean allowMembersToChangeWorkAccountMembers;
