@@ -1153,7 +1153,7 @@ public class FormAppDatabaseHelper extends DatabaseHelperOrm {
 
         try {
             // Fails when the column is missing, skipping the table rebuild
-            db.rawQuery("SELECT " + columnWithFormSession + " FROM " + tableFields, new String[0]);
+            db.rawQuery("SELECT " + columnWithFormSession + " FROM " + tableFields, new String[0]).close();
             // The rebuild moves formSession_id to a new column named formSection_id and copies
             // every row with its id unchanged, so anything pointing at field ids stays valid. The
             // old table is kept as _bkp_fields_v163 and is never dropped by these steps.
