@@ -42,6 +42,7 @@ public abstract class LocalRepositoryImpl<ID extends Serializable, T extends UID
         } catch (SQLException e) {
             BugMonitor.reportError(e);
             e.printStackTrace();
+            throw new UnexpectedRepositoryException(e);
         }
     }
 
