@@ -117,7 +117,11 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
                 where.eq("syncStatus", syncStatus);
             }
 
-            where.and(whereCount);
+            if (whereCount > 0) {
+                where.and(whereCount);
+            } else {
+                qb.reset();
+            }
 
             if (limit != null) {
                 qb.limit(limit.longValue());
@@ -201,6 +205,8 @@ public class AttachmentsLocalRepository extends SolnevikLocalRepository<Integer,
 
             if (syncStatus != null) {
                 where.eq("syncStatus", syncStatus);
+            } else {
+                qb.reset();
             }
 
             long count = qb.countOf();
