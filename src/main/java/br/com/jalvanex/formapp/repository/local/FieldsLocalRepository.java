@@ -134,7 +134,7 @@ public class FieldsLocalRepository extends SolnevikLocalRepository<Integer, Fiel
             }
             return null;
         } catch (SQLException e) {
-            BugMonitor.reportError(e);
+            e.printStackTrace();
             BugMonitor.reportError(e);
             throw new UnexpectedRepositoryException(e, 0);
         }
