@@ -125,7 +125,11 @@ public class FormFillsLocalRepository extends SolnevikLocalRepository<Integer, F
 
                 queryBuilderFormFill.leftJoin(queryBuilderWorks);
             }
-            whereFormFill.and(numberOfArgs);
+            if (numberOfArgs > 0) {
+                whereFormFill.and(numberOfArgs);
+            } else {
+                queryBuilderFormFill.setWhere(null);
+            }
             return queryBuilderFormFill.countOf();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -225,7 +229,11 @@ public class FormFillsLocalRepository extends SolnevikLocalRepository<Integer, F
                 whereFormFill.eq("syncStatus", status);
                 numberOfArgs++;
             }
-            whereFormFill.and(numberOfArgs);
+            if (numberOfArgs > 0) {
+                whereFormFill.and(numberOfArgs);
+            } else {
+                queryBuilderFormFill.setWhere(null);
+            }
             queryBuilderFormFill.limit(limit);
             return queryBuilderFormFill.query();
         } catch (SQLException e) {
@@ -257,7 +265,11 @@ public class FormFillsLocalRepository extends SolnevikLocalRepository<Integer, F
 
                 queryBuilderFormFill.leftJoin(queryBuilderWorks);
             }
-            whereFormFill.and(numberOfArgs);
+            if (numberOfArgs > 0) {
+                whereFormFill.and(numberOfArgs);
+            } else {
+                queryBuilderFormFill.setWhere(null);
+            }
             List<FormFill> forms = queryBuilderFormFill.query();
             return new ArrayList<FormFill>(forms);
         } catch (SQLException e) {
