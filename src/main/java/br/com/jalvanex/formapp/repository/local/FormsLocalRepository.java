@@ -117,6 +117,7 @@ public class FormsLocalRepository extends SolnevikLocalRepository<Integer, Form>
 
         update(form);
 
+        if (form.getFormSections() == null) return;
         for (FormSection formSection : form.getFormSections()) {
             formSection.setForm(form);
             FormSection result = this.formSectionLocalRepository.create(formSection);
