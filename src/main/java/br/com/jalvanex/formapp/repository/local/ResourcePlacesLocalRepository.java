@@ -49,7 +49,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
         try {
             QueryBuilder<ResourcePlace, Integer> queryBuilder = this.dao.queryBuilder();
 
-            final Where<ResourcePlace, Integer> where = queryBuilder.where();
+            final Where<ResourcePlace, Integer> where = syncStatus != null ? queryBuilder.where() : null;
 
             if (syncStatus != null) {
                 where.eq("syncStatus", syncStatus);
@@ -249,7 +249,7 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
         try {
             QueryBuilder<ResourcePlace, Integer> queryBuilder = this.dao.queryBuilder();
 
-            final Where<ResourcePlace, Integer> where = queryBuilder.where();
+            final Where<ResourcePlace, Integer> where = syncStatus != null ? queryBuilder.where() : null;
 
             // n counts the clauses added so that and(n) folds exactly that many.
             int n = 0;
@@ -258,7 +258,9 @@ public class ResourcePlacesLocalRepository extends SolnevikLocalRepository<Integ
                 n++;
             }
 
-            where.and(n);
+            if (n > 0) {
+                where.and(n);
+            }
 
             if (limit != null) {
                 queryBuilder.limit(limit.longValue());
