@@ -186,14 +186,14 @@ public class SyncManager {
             return;
         }
 
-        // This status change is neither written nor posted here; it reaches storage only on the
-        // next saveSyncInfo call.
+        // This status change is written and posted here, like the other rejections above.
         if (userBlockSharedPref.getUserHasBlocked()) {
             Log.i(TAG, "Device blocked. Ignoring executeSync request.");
             syncInfo.setLastFailAt(new Date());
             syncInfo.setLastSyncSucceed(false);
             syncInfo.setStatus(SyncInfoStatus.FAILED);
             syncInfo.setFailMessage("Dispositivo bloqueado.");
+            saveSyncInfo();
             return;
         }
 
