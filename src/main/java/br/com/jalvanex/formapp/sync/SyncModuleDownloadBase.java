@@ -223,6 +223,9 @@ public abstract class SyncModuleDownloadBase<L, R> implements SyncModuleDownload
             // The version is updated and saved before lastDownloadEmpty is set, which ends paging.
             updateAccountVersionWhenEmptyDownload(account);
             saveChangesToAccount(account);
+            if (finishedDownload) {
+                return;
+            }
             finishWithEmptyDownload(account);
             return;
         }
@@ -239,7 +242,9 @@ public abstract class SyncModuleDownloadBase<L, R> implements SyncModuleDownload
             createOrUpdateEntities(entities, account, matches);
             updateAccountVersionWhenDownloadedEntities(entities, account);
             saveChangesToAccount(account);
-            finishSuccessfullyWithMatches(matches);
+            if (!finishedDownload) {
+                finishSuccessfullyWithMatches(matches);
+            }
 
         } catch (Exception ex) {
 
@@ -319,6 +324,7 @@ public abstract class SyncModuleDownloadBase<L, R> implements SyncModuleDownload
             }
         }
 
+        try {
         for (SyncEntity remote : entities) {
 
             // This locks the access to this UID until we override
@@ -354,8 +360,10 @@ public abstract class SyncModuleDownloadBase<L, R> implements SyncModuleDownload
             }
         }
 
-        if (trace != null) {
-            trace.stop();
+        } finally {
+            if (trace != null) {
+                trace.stop();
+            }
         }
     }
 
