@@ -36,6 +36,7 @@ public class SyncTrigger
 	public AccountsLocalRepository accountsLocalRepository;
 	public AccountsSyncModuleDownload accountsSyncModuleDownload;
 	public SyncTriggerResult result;
+	private boolean accountSyncFailed;
 	
 	public void addSyncModule(SyncModuleExecutable syncModule)
 	{
@@ -108,7 +109,7 @@ public class SyncTrigger
 			return;
 		}
 		
-		// Only reports a step. The finish event comes from the per-account run or from
+		// Only reports a step. The finish event comes from the all-accounts run or from
 		// finishWithFail.
 		postUpdateSyncStepEvent("Consolidando as informações");
 	}
@@ -133,6 +134,7 @@ public class SyncTrigger
 				this.result.getSyncModuleResults().add(result);
 				if (!result.getSuccess())
 				{
+					accountSyncFailed = true;
 					finishWithFail(result.getException());
 					return;
 				}
@@ -140,15 +142,18 @@ public class SyncTrigger
 			Log.d("APP_SYNC_MOD",
 					account.getRemoteId() + " : " + account.getCompany() + " : " + classSimpleName + " : fim sincronização");
 		}
-		finishWithSuccess();
 	}
 	
 	public final void executeSyncModulesInAllAccounts() throws Exception
 	{   List<Account> accounts = accountsLocalRepository.fetchAllActives();
 		if(accounts.size()>0){
+			accountSyncFailed = false;
 			for (Account account: accounts) {
 				executeSyncModulesInAccount(account);
-			}}
+				if (accountSyncFailed) return;
+			}
+			finishWithSuccess();
+		}
 		else {
 			// Having no active account counts as a failure. With a null exception, nothing is
 			// reported to BugMonitor.
