@@ -219,7 +219,7 @@ public class FieldsAdapter extends ArrayAdapter<Field> {
 	 */
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 	@Override
@@ -552,7 +552,7 @@ public class FieldsAdapter extends ArrayAdapter<Field> {
 			FieldValuesLocalRepository fieldValuesLocalRepository = new FieldValuesLocalRepository(0);
 			Field fieldFound = fieldsLocalRepository.fetchFieldFromFieldValueName(fieldValue.getName(), formId);
 
-			boolean fieldTypeEqualsTime = fieldFound.getFieldType().equals("time");
+			boolean fieldTypeEqualsTime = fieldFound.getFieldType().equals(FieldTypeEnum.TIME.name());
 
 			boolean fieldValuesWereFound = fieldValuesLocalRepository.checkFieldValuesAlreadyUsedInThisWork(fieldValue, formFill.getWork().getId(), fieldTypeEqualsTime);
 
