@@ -29,8 +29,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.j256.ormlite.dao.CloseableIterator;
-import com.j256.ormlite.dao.LazyForeignCollection;
 
 import java.io.File;
 import java.util.Collection;
@@ -64,17 +62,13 @@ public class AttachableFieldViewHolderHandler {
         Collection<FieldValueAttachment> fieldValueAttachments = fieldValue.getFieldValueAttachments();
         Iterator<FieldValueAttachment> iterator = fieldValueAttachments.iterator();
         int i = 0;
-        // For ORMLite lazy collections, moveToNext advances the cursor without building the entry,
-        // so skipped rows are not loaded.
-        final boolean isLazy = fieldValueAttachments instanceof LazyForeignCollection;
         while (iterator.hasNext()) {
-            // Entries past the fourth are counted without being checked or displayed, so removed
-            // or null ones among them still count.
+            // Entries past the fourth are checked but not displayed, so removed or null ones
+            // among them are not counted.
             if ((i + 1) > MAX_PHOTOS_VISIBLE) {
-                if (isLazy) {
-                    ((CloseableIterator<?>) iterator).moveToNext();
-                } else {
-                    iterator.next();
+                Attachment extraAttachment = iterator.next().getAttachment();
+                if (extraAttachment == null || (extraAttachment.getRemoved() != null && extraAttachment.getRemoved())) {
+                    i--;
                 }
             } else {
                 Attachment attachment = iterator.next().getAttachment();
