@@ -46,10 +46,10 @@ public class BarcodeFieldViewHolder extends FieldViewHolderBaseImpl {
         barcodeFieldLabel.setText(getField().getName());
 
         FieldValue fieldValue = getField().getFieldValue();
-        // An empty value hides both text views. The blank text is hidden in either branch.
+        // An empty value hides the value text and shows the blank text.
         if (fieldValue.getValue() == null || fieldValue.getValue().length() == 0) {
             barcodeFieldText.setVisibility(View.GONE);
-            barcodeFieldBlankText.setVisibility(View.GONE);
+            barcodeFieldBlankText.setVisibility(View.VISIBLE);
         } else {
             barcodeFieldText.setText(getField().getFieldValue().getValue());
             barcodeFieldText.setVisibility(View.VISIBLE);
