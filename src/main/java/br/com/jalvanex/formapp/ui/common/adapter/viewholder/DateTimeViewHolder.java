@@ -116,20 +116,21 @@ public class DateTimeViewHolder extends FieldViewHolderBaseImpl {
         final int currentDayOfMonth  = calendar.get(Calendar.DAY_OF_MONTH);
         final int currentHourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         final int currentMinute = calendar.get(Calendar.MINUTE);
-        // This callback runs only after the date callback has set dateTime, so dateTime is never
+        final DateTime[] pickedDate = new DateTime[1];
+        // This callback runs only after the date callback has set pickedDate, so it is never
         // null here.
         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(),
                 (view, hourOfDay, minute) -> {
-                    // The text uses the date part of dateTime before dateTime is replaced with one
+                    // The text uses the picked date before dateTime is replaced with one
                     // that includes the time.
                     editTextValue.setText(String.format(
                             editTextValue.getContext().getString(R.string.date_time_format),
-                            dateTime.getDayOfMonth(),
-                            dateTime.getMonthOfYear(),
-                            dateTime.getYear(), hourOfDay, minute));
+                            pickedDate[0].getDayOfMonth(),
+                            pickedDate[0].getMonthOfYear(),
+                            pickedDate[0].getYear(), hourOfDay, minute));
                     // The saved value is built only here, so cancelling the time dialog saves
                     // nothing.
-                    dateTime = new DateTime(dateTime.getYear() , dateTime.getMonthOfYear(), dateTime.getDayOfMonth(), hourOfDay, minute,
+                    dateTime = new DateTime(pickedDate[0].getYear() , pickedDate[0].getMonthOfYear(), pickedDate[0].getDayOfMonth(), hourOfDay, minute,
                             0, 0);
                     getFieldsAdapter().saveFieldValue(getUpdatedFieldValue());
                 },
@@ -139,9 +140,9 @@ public class DateTimeViewHolder extends FieldViewHolderBaseImpl {
         // The date is picked first; the time picker opens once a date is set.
         DatePickerDialog dpd = new DatePickerDialog(fieldLabel.getContext(),
                 (view, year, month, dayOfMonth) -> {
-                    // DatePickerDialog months are 0-based, hence month + 1. The time is left at
-                    // midnight until a time is chosen.
-                    this.dateTime = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0);
+                    // DatePickerDialog months are 0-based, hence month + 1. dateTime is set only
+                    // once a time is chosen.
+                    pickedDate[0] = new DateTime(year, month + 1, dayOfMonth, 0, 0, 0, 0);
                     timePickerDialog.show();
                 },
                 currentYear,
