@@ -158,7 +158,9 @@ public class FormFillDetailActivityOld extends AppCompatActivity implements Conf
         } else {
           defaultDistanceAccuracy = 100f;
         }
-        Log.d(TAG, "MyLocation: config account: time=" + currentAccount.getAccountPreferences().getLocationAccuracyTime() + ", distance=" + currentAccount.getAccountPreferences().getLocationAccuracyDistance());
+        if (currentAccount.getAccountPreferences() != null) {
+          Log.d(TAG, "MyLocation: config account: time=" + currentAccount.getAccountPreferences().getLocationAccuracyTime() + ", distance=" + currentAccount.getAccountPreferences().getLocationAccuracyDistance());
+        }
       } else {
         maxWaitTime = TimeUnit.SECONDS.toMillis(10);
         defaultDistanceAccuracy = 100f;
@@ -170,7 +172,7 @@ public class FormFillDetailActivityOld extends AppCompatActivity implements Conf
     if (formFillDetailFragment == null) {
       formFillDetailFragment = (FormFillDetailFragmentOld) getSupportFragmentManager().findFragmentByTag("FORM_FILL_FRAGMENT");
       if (formFillDetailFragment == null) {
-        formFillDetailFragment = FormFillDetailFragmentOld.newInstance(formId == -1 ? null : formId, formFillId == -1 ? null : formFillId, workId == -1 ? null : workId);
+        formFillDetailFragment = FormFillDetailFragmentOld.newInstance(formId == null || formId == -1 ? null : formId, formFillId == null || formFillId == -1 ? null : formFillId, workId == null || workId == -1 ? null : workId);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(com.google.android.material.R.id.container, formFillDetailFragment, "FORM_FILL_FRAGMENT");
         transaction.commitAllowingStateLoss();
@@ -185,6 +187,12 @@ public class FormFillDetailActivityOld extends AppCompatActivity implements Conf
 
     // Reset on every creation, so an earlier acceptance does not survive recreation.
     settingsLocationOk = false;
+  }
+
+  @Override
+  public void onDestroy() {
+    closeLocationRequest();
+    super.onDestroy();
   }
 
   @Override
