@@ -303,10 +303,11 @@ public class FormFillDetailFragmentOld extends Fragment {
             }
         };
 
-        // The success flag is not checked. The move is attempted whenever a capture URI is
-        // pending, and the URI is cleared afterwards so a repeated callback cannot reuse it.
+        // The move is attempted only when the capture succeeded and a capture URI is pending,
+        // and the URI is cleared afterwards so a repeated callback cannot reuse it.
         var takePhotoCallback = (ActivityResultCallback<Boolean>) success -> {
-            if (cameraUriTemp == null) {
+            if (cameraUriTemp == null || !Boolean.TRUE.equals(success)) {
+                cameraUriTemp = null;
                 Log.d("", "");
                 return;
             }
@@ -341,6 +342,11 @@ public class FormFillDetailFragmentOld extends Fragment {
 
         if (loadDataSubscription != null) {
             loadDataSubscription.unsubscribe();
+        }
+
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
 
         super.onDestroy();
@@ -384,7 +390,7 @@ public class FormFillDetailFragmentOld extends Fragment {
                     BugMonitor.reportError(new Exception(
                             "FormFillDetailFragmentOld -> onResult REQUEST_IMAGE_EDITED, is success & and imageUri.path is null." +
                             " AttachmentSource: " + attachmentSource +
-                            ", path:" + data.getStringExtra("path_image")));
+                            ", path:" + (data != null ? data.getStringExtra("path_image") : null)));
                 } else {
 
                     File file = new File(imageUri.toString());
@@ -699,7 +705,7 @@ public class FormFillDetailFragmentOld extends Fragment {
         for (FormSection formSection : sectionsSorted) {
             // A removed section loses only its header row. Its non-removed fields are still listed
             // under the previous header.
-            if (formSection.getRemoved() == false) {
+            if (!Boolean.TRUE.equals(formSection.getRemoved())) {
                 // The header row is a synthetic Field of type section that carries the section's
                 // id.
                 Field f = new Field();
@@ -718,7 +724,7 @@ public class FormFillDetailFragmentOld extends Fragment {
                     (Field f1, Field f2) -> f1.getPosition().compareTo(f2.getPosition()));
 
             for (Field field : fieldsSorted) {
-                if (field.getRemoved() == false) {
+                if (!Boolean.TRUE.equals(field.getRemoved())) {
                     fields.add(field);
                 }
             }
@@ -956,7 +962,6 @@ public class FormFillDetailFragmentOld extends Fragment {
             loadData();
         }
 
-        this.resourceId = resourceId;
         resource = new ResourcePlacesLocalRepository().findOne(resourceId);
 
         // The label is cleared first, so a resource that fails validation leaves it empty.
@@ -984,6 +989,7 @@ public class FormFillDetailFragmentOld extends Fragment {
                 return;
             }
         }
+        this.resourceId = resourceId;
         if (resource != null) {
             formFill.setResource(resource);
             formFill.setRemoteResourceId(resource.getRemoteId());
