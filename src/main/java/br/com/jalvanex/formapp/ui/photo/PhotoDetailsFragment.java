@@ -209,9 +209,11 @@ public class PhotoDetailsFragment extends Fragment implements View.OnFocusChange
     public void onResume() {
         super.onResume();
 
-        // Puts the stored title back on every resume, replacing any text that was not yet
-        // auto-saved, unless the stored title is null.
-        setTitle();
+        // Puts the stored title back on resume, unless the title field still has focus (its text
+        // is auto-saved when focus is lost) or the stored title is null.
+        if (!editTextTitle.hasFocus()) {
+            setTitle();
+        }
     }
 
     public Attachment getAttachment() {
