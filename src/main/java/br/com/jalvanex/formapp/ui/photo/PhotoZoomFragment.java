@@ -70,7 +70,8 @@ public class PhotoZoomFragment extends Fragment {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 // Returning false lets Glide handle the failure as usual. The
-                                // loading indicator is only hidden on success.
+                                // loading indicator is hidden on failure as well.
+                                hideLoadingImage();
                                 return false;
                             }
 
