@@ -12,7 +12,9 @@ fun ResourceActivity.hideLoadingAndShowList(
     page += 1
     binding.refreshResource.isRefreshing = false
     resourcePlaces.addAll(items)
+    // Copied before clear, which also empties resourcePlaces when the adapter shares that list.
+    val allPages = resourcePlaces.toList()
     mAdapter.clear()
-    mAdapter.addResource(items)
+    mAdapter.addResource(allPages)
 
 }
