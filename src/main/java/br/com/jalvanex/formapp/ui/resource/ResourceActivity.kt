@@ -31,6 +31,7 @@ import br.com.solnevik.app.ui.dialog.InformationAlertDialog
 import br.com.solnevik.app.ui.resource.equipment.CreateEquipmentActivity
 import br.com.solnevik.app.ui.resource.listplacecustomer.OLDResourcePlaceCustomerAdapter
 import br.com.solnevik.app.util.business.AccessLevel
+import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
@@ -179,7 +180,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             }
 
             override fun onQueryTextChange(query: String?): Boolean {
-                mQuery = query ?: ""
+                mQuery = query?.trim() ?: ""
                 page = 0
                 // The adapter is cleared at once so old rows do not stay visible while the new
                 // query loads.
@@ -188,6 +189,9 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 // page 0.
                 if (query?.trim().isNullOrEmpty()) {
 
+                    job.cancel()
+                    job = Job()
+                    uiScope = CoroutineScope(job + Main)
                     loadList()
 
                 } else {
@@ -200,6 +204,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
 
         binding.searchViewResource.setOnCloseListener {
 
+            page = 0
             loadList()
 
             false
@@ -216,7 +221,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
                 val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                 // This pages only on downward scrolls of the unfiltered list. With 20 items and
                 // the last visible position at 17, 17 + 3 >= 20 triggers loadNext.
-                if (dy > 0 && mQuery.isEmpty() && lastVisibleItem + lastItems >= totalItemCount) {
+                if (dy > 0 && mQuery.isEmpty() && page != totalItemCount && lastVisibleItem + lastItems >= totalItemCount) {
                     // Here page holds the number of items already shown, so it works as an offset
                     // rather than a page index. For example, with 20 items loaded, the next query
                     // starts at 20.
@@ -233,6 +238,11 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             mAdapter.clear()
             loadList()
         }
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun openCameraQrCode() {
@@ -286,8 +296,12 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
             var urlBit = data.getStringExtra("barcode_text") ?: ""
 
             if (urlBit.startsWith("http")) {
-                val url = URL(urlBit)
-                if (url.path.startsWith("/r/")) {
+                val url = try {
+                    URL(urlBit)
+                } catch (e: MalformedURLException) {
+                    null
+                }
+                if (url != null && url.path.startsWith("/r/")) {
                     urlBit = url.path.substring(3, url.path.length)
                 }
             }
@@ -425,6 +439,7 @@ class ResourceActivity : AppCompatActivity(R.layout.activity_resource) {
      * Same as the search view's close listener in onCreate: the unfiltered list loads again.
      */
     fun handleSearchClosed() {
+        page = 0
         loadList()
     }
 
