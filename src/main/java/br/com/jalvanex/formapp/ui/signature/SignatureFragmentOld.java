@@ -10,9 +10,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import br.com.jalvanex.formapp.ui.common.adapter.viewholder.SignatureFieldViewHolder;
 import br.com.jalvanex.formapp.util.BugMonitor;
@@ -84,15 +86,21 @@ public class SignatureFragmentOld extends Fragment {
             final Uri uri = Uri.parse(downloadPath);
             signatureFieldViewHolder.replaceSignatureImage(uri);
         } else {
-            new InformationAlertDialog(
-                    "Desculpe",
-                    "Não conseguimos salvar sua assinatura, verifique se há espaço em disco suficiente.",
-                    null,
-                    null,
-                    null).show(
-                    getChildFragmentManager(),
-                    "Error save signature"
-            );
+            String message = "Não conseguimos salvar sua assinatura, verifique se há espaço em disco suficiente.";
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
+            if (!manager.isStateSaved() && !manager.isDestroyed()) {
+                new InformationAlertDialog(
+                        "Desculpe",
+                        message,
+                        null,
+                        null,
+                        null).show(
+                        manager,
+                        "Error save signature"
+                );
+            } else {
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            }
         }
 
         // super.onDestroy runs last, so the pad and progress bar are still used before teardown.
