@@ -156,7 +156,7 @@ public class WorkNewPresenter implements WorkNewContract.Presenter{
      */
     private void onFormCloned(Form form) {
         saveLocal(form).subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFormSavedLocally, this::onSaveLocalError);
     }
 
@@ -204,7 +204,11 @@ public class WorkNewPresenter implements WorkNewContract.Presenter{
             Observable.fromCallable(this::getAllLocalForms)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onLocalFormsLoaded, this::defaultErrorHandler);
+                    .subscribe(this::onLocalFormsLoaded, e -> {
+                        if(getMyFormsView() != null)
+                            getMyFormsView().hideSwipe();
+                        defaultErrorHandler(e);
+                    });
         }
     }
 
@@ -265,7 +269,7 @@ public class WorkNewPresenter implements WorkNewContract.Presenter{
             formsLocalRepository.createOrUpdateWithChildren(form);
             Form result = formsLocalRepository.findWithRemoteId(form.getRemoteId());
             if (result == null || result.getId() == null)
-                subscriber.onError(null);
+                subscriber.onError(new Exception("Form not found after saving locally"));
             else {
                 subscriber.onNext(result);
                 subscriber.onCompleted();
