@@ -50,6 +50,10 @@ public class FieldValueAttachmentStore {
 		boolean attachmentIsNew = attachment.getId() == null;
 		if (attachmentIsNew) {
 			attachment = createAttachmentLocalIfNotExist(attachment);
+
+			if (attachment == null) {
+				return;
+			}
 		}
 
 		FieldValueAttachmentStore.create(attachment, fieldValueLocal);
@@ -74,6 +78,10 @@ public class FieldValueAttachmentStore {
 	public static void createOrUpdate(Attachment attachment, FieldValue fieldValueLocal) {
 		if (attachment.getId() == null) {
 			attachment = createAttachmentLocalIfNotExist(attachment);
+
+			if (attachment == null) {
+				return;
+			}
 		}
 
 		// try to find value
