@@ -64,12 +64,18 @@ public class AttachmentImageProcessor {
 		}
 
 		Bitmap bitmap = processBitmap(context, attachment);
+		if (bitmap == null) {
+			throw new IOException("Bitmap cannot be processed. Local path: " + attachment.getLocalPath());
+		}
 
 		File cacheFile = File.createTempFile("Upload", suffix, context.getCacheDir());
 		FileOutputStream fileOut = new FileOutputStream(cacheFile);
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOut);
-		fileOut.flush();
-		fileOut.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOut);
+			fileOut.flush();
+		} finally {
+			fileOut.close();
+		}
 
 		return cacheFile;
 	}
@@ -245,11 +251,12 @@ public class AttachmentImageProcessor {
 			// The first decode consumed the stream, so it is opened again for the real decode.
 			imageStream = context.getContentResolver().openInputStream(attachmentUri);
 			bitmap = BitmapFactory.decodeStream(imageStream, null, options);
-			// When the decode fails without an exception, only a breadcrumb is left and the null
-			// bitmap is passed on.
+			// When the decode fails without an exception, a breadcrumb is left and null is
+			// returned.
 			if (bitmap == null) {
 				// the bitmap can be NULL even without an exception
 				BugMonitor.leaveBreadcrumb("AttachmentImageProcessor.processBitmap bitmap NULL. Local path: " + attachment.getLocalPath());
+				return null;
 			}
 
 			modifiedBitmap = FormappImageUtils.fixOrientationIfNeeded(context, bitmap, attachmentUri);
