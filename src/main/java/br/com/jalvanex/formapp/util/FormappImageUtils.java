@@ -101,10 +101,14 @@ public class FormappImageUtils {
     @Deprecated
     public static String getImagePathFromContentProvider(Context context, Uri imageUri) {
         Cursor cursor = context.getContentResolver().query(imageUri, null, null, null, null);
-        cursor.moveToFirst();
-        String imageWholeID = cursor.getString(0);
+        String imageWholeID;
+        try {
+            cursor.moveToFirst();
+            imageWholeID = cursor.getString(0);
+        } finally {
+            cursor.close();
+        }
         String imageId = imageWholeID.substring(imageWholeID.lastIndexOf(":") + 1);
-        cursor.close();
 
         Cursor cursorID = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{imageId}, null);
         cursorID.moveToFirst();
@@ -135,7 +139,7 @@ public class FormappImageUtils {
      * error it returns whatever was encoded so far. The stream is not closed here.
      */
     public static String inputStreamToBase64(InputStream imageStream) {
-        Base64InputStream base64InputStream = new Base64InputStream(imageStream, Base64.NO_WRAP);
+        Base64InputStream base64InputStream = new Base64InputStream(imageStream, Base64.NO_WRAP, true);
         StringWriter writer = new StringWriter();
         try {
             MyIOUtils.copy(base64InputStream, writer, null);
