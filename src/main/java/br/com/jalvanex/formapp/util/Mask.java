@@ -42,8 +42,8 @@ public abstract class Mask {
                     }
 
                     onlyNumbers = "";
-                    // At equal length onlyNumbers stays empty, so the field is set to "".
-                    if (s.length() > oldMaskedText.length()) { // we are typing
+                    // At equal length (a replaced digit) the text is masked again like typing.
+                    if (s.length() >= oldMaskedText.length()) { // we are typing
                         String digits = toOnlyDigits(s.toString());
                         int i = 0;
 
@@ -52,6 +52,9 @@ public abstract class Mask {
                             if (p != '#') {
                                 onlyNumbers += p;
                             } else {
+                                if (i >= digits.length()) {
+                                    break;
+                                }
                                 try {
                                     onlyNumbers += digits.charAt(i);
                                     i++;
