@@ -106,7 +106,7 @@ object MakeNotificationMessage {
         // channelName changes nothing.
         if (channel == null) {
             val ch =
-                NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW)
+                NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             ch.enableLights(true)
             ch.enableVibration(true)
             ch.lightColor = Color.GREEN
