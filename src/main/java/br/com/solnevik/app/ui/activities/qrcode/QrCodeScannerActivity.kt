@@ -67,9 +67,9 @@ class QrCodeScannerActivity : AppCompatActivity(R.layout.activity_barcode_scanne
 
         binding = ActivityBarcodeScannerBinding.inflate(layoutInflater, null, false)
         configView()
-        // The scanner opens on every onCreate, including recreation. The try-again button is the
-        // only way to reopen it afterwards.
-        openLibScreenScanner()
+        // The scanner opens on first creation only; on recreation the scanner already open is kept.
+        // The try-again button is the only way to reopen it afterwards.
+        if (savedInstanceState == null) openLibScreenScanner()
     }
 
     //click icone voltar da toolbar
