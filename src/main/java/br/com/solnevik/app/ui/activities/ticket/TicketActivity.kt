@@ -24,11 +24,15 @@ class TicketActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityTicketBinding
 
+    private var isDetailSetUp = false
+    private var shouldNavigateToDetail = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         // Dark status bar icons, since edge-to-edge draws content behind the bar.
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
         super.onCreate(savedInstanceState)
+        shouldNavigateToDetail = savedInstanceState == null
         binding = ActivityTicketBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
     }
@@ -39,7 +43,8 @@ class TicketActivity : AppCompatActivity() {
         // fragment view exists.
         val navController = Navigation.findNavController(binding.activityTicketNavHostFragment)
         val ticketId = intent.getIntExtra(KEY_BUNDLE_TO_TICKET_DETAIL, INVALID_TICKET_ID)
-        if (ticketId != INVALID_TICKET_ID) {
+        if (ticketId != INVALID_TICKET_ID && !isDetailSetUp) {
+            isDetailSetUp = true
             // Opened straight into a ticket detail: back closes the activity instead of showing the list
             onBackPressedDispatcher.addCallback(
                 this,
@@ -49,7 +54,9 @@ class TicketActivity : AppCompatActivity() {
                     }
                 }
             )
-            navController.navigate(TicketListFragmentDirections.ActionTicketListToTicketDetailFragment(ticketId))
+            if (shouldNavigateToDetail) {
+                navController.navigate(TicketListFragmentDirections.ActionTicketListToTicketDetailFragment(ticketId))
+            }
         }
     }
 }
