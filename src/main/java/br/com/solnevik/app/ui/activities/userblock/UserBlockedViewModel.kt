@@ -30,8 +30,8 @@ class UserBlockedViewModel(
             viewModelScope.launch {
                 _uiState.value = UserBlockedUiState.LoadingRequest
                 val response = tokenDataSource.requestReactivateDevice()
-                // A failure whose first error lacks REACTIVATE_FAIL_MSG sets no new state, so the
-                // screen stays at LoadingRequest.
+                // A failure whose first error lacks REACTIVATE_FAIL_MSG returns the screen to
+                // ScreenOpened, so it does not stay at LoadingRequest.
                 if (response.success) {
                     // A missing user or email still counts as success, with an empty email.
                     val email = response.responseObject?.networkUser?.email ?: ""
@@ -40,6 +40,8 @@ class UserBlockedViewModel(
                     response.errorObject[0].contains(REACTIVATE_FAIL_MSG)
                 ) {
                     _uiState.value = UserBlockedUiState.ReactivateFailByTimeout
+                } else {
+                    _uiState.value = UserBlockedUiState.ScreenOpened
                 }
             }
         } else {
