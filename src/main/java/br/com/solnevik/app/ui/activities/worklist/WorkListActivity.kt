@@ -1,5 +1,6 @@
 package br.com.solnevik.app.ui.activities.worklist
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -347,16 +348,25 @@ class WorkListActivity : AppCompatActivity() {
             .setAction(R.string.flexible_update_to_start_snackbar_action) {
                 inAppUpdateSharedPref.saveLastDateUserNotUpdated(InAppUpdateSharedPref.VALUE_EMPTY_DATE)
                 inAppUpdateSharedPref.saveUpdateStartedType(InAppUpdateSharedPref.VALUE_FLEXIBLE_TYPE)
-                appUpdateManager.registerListener(object : InstallStateUpdatedListener {
+                val installListener = object : InstallStateUpdatedListener {
                     override fun onStateUpdate(state: InstallState) {
+                        if (state.installStatus() == InstallStatus.FAILED || state.installStatus() == InstallStatus.CANCELED) {
+                            appUpdateManager.unregisterListener(this)
+                            return
+                        }
                         if (state.installStatus() != InstallStatus.DOWNLOADED) return
                         appUpdateManager.unregisterListener(this)
                         Snackbar.make(binding.root, R.string.flexible_update_downloaded_snackbar_message, Snackbar.LENGTH_INDEFINITE)
                             .setAction(R.string.flexible_update_downloaded_snackbar_action) { appUpdateManager.completeUpdate() }
                             .show()
                     }
-                })
+                }
+                appUpdateManager.registerListener(installListener)
                 appUpdateManager.startUpdateFlow(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+                    .addOnSuccessListener { resultCode ->
+                        if (resultCode != Activity.RESULT_OK) appUpdateManager.unregisterListener(installListener)
+                    }
+                    .addOnFailureListener { appUpdateManager.unregisterListener(installListener) }
             }
             .show()
     }
