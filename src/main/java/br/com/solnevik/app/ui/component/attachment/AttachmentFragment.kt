@@ -73,6 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -144,6 +145,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
+        _binding = null
     }
 
     /**
@@ -158,6 +160,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
 
         closeKeyboardAndSaveAttachment()
 
+        mHandlerExpiration.removeCallbacks(mExpirationCallback)
         LocalBroadcastManager.getInstance(requireActivity())
             .unregisterReceiver(foregroundOnlyBroadcastReceiver)
         super.onPause()
@@ -175,6 +178,11 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             IntentFilter("com.example.android.whileinuselocation.action.FOREGROUND_ONLY_LOCATION_BROADCAST")
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(foregroundOnlyBroadcastReceiver, filter)
+
+        if (getTapAddPhoto()) {
+            mHandlerExpiration.removeCallbacks(mExpirationCallback)
+            mHandlerExpiration.postDelayed(mExpirationCallback, maxWaitTime)
+        }
     }
 
     // Listens for (and interprets) broadcasts from our Service.
@@ -248,6 +256,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     private val mExpirationCallback = Runnable {
         // Cancels the running location request.
         foregroundOnlyLocationService?.unsubscribeToLocationUpdates()
+        clearTapAddPhoto()
 
         dialogLoadingGpsPosition?.dismiss()
 
@@ -631,7 +640,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     fun handleRemovedItemPosition(positionRemoved: Int?) {
 
         positionRemoved?.let { positionRemovedLet ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mAdapter.submitData(PagingData.empty())
                 loadScreen()
                 delay(DELAY_TO_LOAD)
@@ -716,9 +725,9 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
         subscribeToEvents()
 
         val serviceIntent = Intent(requireActivity(), ForegroundOnlyLocationService::class.java)
-        // This is paired with onStop. foregroundOnlyLocationServiceBound only becomes true once
-        // onServiceConnected runs.
-        requireActivity().bindService(
+        // This is paired with onStop. foregroundOnlyLocationServiceBound is true once the bind
+        // request succeeds, even before onServiceConnected runs.
+        foregroundOnlyLocationServiceBound = requireActivity().bindService(
             serviceIntent, // intent
             foregroundOnlyServiceConnection,
             Context.BIND_AUTO_CREATE
@@ -726,7 +735,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
     }
 
     override fun onStop() {
-        // This unbinds only when a connection was established.
+        // This unbinds only when the bind request succeeded.
         if (foregroundOnlyLocationServiceBound) {
             requireActivity().unbindService(
                 foregroundOnlyServiceConnection
@@ -949,8 +958,9 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             //Loading
             (parentFragment as ParentAttachment).showImportScreenLoading(true)
 
-            CoroutineScope(Job() + Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 imagesUri.forEach { uri ->
+                    ensureActive()
                     ManagerFilesInApp.openContentImageAndMoveToApp(
                         requireActivity(),
                         uri,
@@ -1037,7 +1047,7 @@ class AttachmentFragment : Fragment(R.layout.fragment_attachment), SolnevikMetho
             ?.containerPreviewPhoto?.imageViewAttachmentPreview!!
 
         val placeholder =
-            previewAttachment.context.resources.getDrawable(R.drawable.ic_sync_running_24dp, null)
+            previewAttachment.context.resources.getDrawable(R.drawable.ic_sync_running_24dp, null).mutate()
         val error =
             previewAttachment.context.resources.getDrawable(
                 R.drawable.ic_image_broken_variant_vector,
