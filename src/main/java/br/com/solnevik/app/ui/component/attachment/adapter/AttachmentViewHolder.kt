@@ -17,8 +17,8 @@ class AttachmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(attachment: Attachment, position: Int, currentPosition: Int) {
 
         val context = itemView.context
-        val imgBroke = context.resources.getDrawable(R.drawable.ic_image_broken_variant_vector, null)
-        val imgLoad = context.resources.getDrawable(R.drawable.ic_sync_running_24dp, null)
+        val imgBroke = context.resources.getDrawable(R.drawable.ic_image_broken_variant_vector, null).mutate()
+        val imgLoad = context.resources.getDrawable(R.drawable.ic_sync_running_24dp, null).mutate()
 
         // Only the row at currentPosition shows the card and uses white icons. Every other row
         // hides the card and tints its icons green.
