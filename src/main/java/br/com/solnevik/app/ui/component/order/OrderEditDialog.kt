@@ -330,27 +330,29 @@ class OrderEditDialog : DialogFragment(R.layout.dialog_order_edit) {
         val service = OrderEditorDialogController.loadService(partOrServiceId)
         val fieldValueService = OrderEditorDialogController.loadFieldValueService(partOrServiceId)
 
-        itemSelected = service
+        withContext(Dispatchers.Main) {
+            itemSelected = service
 
-        _binding?.textViewDialogEditOrderName?.text = service?.name
-        // The "%.2f" format follows the default locale, which may use a comma. Replacing it keeps
-        // the field dot-based, for example 12.5 becomes "12,50" and then "12.50".
-        fieldValueService?.quantity?.toString()?.let {
-            _binding?.editTextDialogEditOrderQuantity?.setText(
-                it.replace(
-                    ',',
-                    '.'
+            _binding?.textViewDialogEditOrderName?.text = service?.name
+            // The "%.2f" format follows the default locale, which may use a comma. Replacing it
+            // keeps the field dot-based, for example 12.5 becomes "12,50" and then "12.50".
+            fieldValueService?.quantity?.toString()?.let {
+                _binding?.editTextDialogEditOrderQuantity?.setText(
+                    it.replace(
+                        ',',
+                        '.'
+                    )
                 )
-            )
-        }
+            }
 
-        fieldValueService?.unitPrice?.let {
-            _binding?.editTextDialogEditOrderUnitPrice?.setText(
-                String.format(
-                    "%.2f",
-                    it
-                ).replace(',', '.')
-            )
+            fieldValueService?.unitPrice?.let {
+                _binding?.editTextDialogEditOrderUnitPrice?.setText(
+                    String.format(
+                        "%.2f",
+                        it
+                    ).replace(',', '.')
+                )
+            }
         }
     }
 
@@ -358,14 +360,16 @@ class OrderEditDialog : DialogFragment(R.layout.dialog_order_edit) {
         val part = OrderEditorDialogController.loadPart(partOrServiceId)
         val fieldValuePart = OrderEditorDialogController.loadFieldValuePart(partOrServiceId)
 
-        itemSelected = part
+        withContext(Dispatchers.Main) {
+            itemSelected = part
 
-        _binding?.textViewDialogEditOrderName?.text = part?.name
-        fieldValuePart?.quantity?.toString()?.let {
-            _binding?.editTextDialogEditOrderQuantity?.setText(it.replace(',', '.'))
-        }
-        fieldValuePart?.unitPrice?.let {
-            _binding?.editTextDialogEditOrderUnitPrice?.setText(String.format("%.2f", it).replace(',', '.'))
+            _binding?.textViewDialogEditOrderName?.text = part?.name
+            fieldValuePart?.quantity?.toString()?.let {
+                _binding?.editTextDialogEditOrderQuantity?.setText(it.replace(',', '.'))
+            }
+            fieldValuePart?.unitPrice?.let {
+                _binding?.editTextDialogEditOrderUnitPrice?.setText(String.format("%.2f", it).replace(',', '.'))
+            }
         }
     }
 
