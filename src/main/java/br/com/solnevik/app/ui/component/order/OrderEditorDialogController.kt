@@ -128,6 +128,8 @@ object OrderEditorDialogController {
 
             val savedFieldValue = CreateOrUpdateFieldValueInFormFillUseCase.createOrUpdate(fieldValue, formFill!!)
 
+            CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill)
+
             fieldValueService.setFieldValue(savedFieldValue)
             FieldValueServiceLocalRepository().createOrUpdate(fieldValueService)
 
