@@ -120,8 +120,8 @@ class FormFillDetailDialog : DialogFragment(R.layout.dialog_form_fill_detail) {
 
                 formFill.createdByUser?.let {
                     val completeNameAndEmail =
-                        it.completeNameAndEmail?.defaultDisplayOfStringEmpty()
-                    val email = it.email?.defaultDisplayOfStringEmpty()
+                        it.completeNameAndEmail.defaultDisplayOfStringEmpty()
+                    val email = it.email.defaultDisplayOfStringEmpty()
                     // Puts the name and the email on separate lines.
                     val createdBy = "$completeNameAndEmail\n$email"
                     _binding?.textViewDialogFormFillDetailCreateBy?.text = createdBy
@@ -148,8 +148,8 @@ class FormFillDetailDialog : DialogFragment(R.layout.dialog_form_fill_detail) {
 
                 formFill.updatedByUser?.let {
                     val completeNameAndEmail =
-                        it.completeNameAndEmail?.defaultDisplayOfStringEmpty()
-                    val email = it.email?.defaultDisplayOfStringEmpty()
+                        it.completeNameAndEmail.defaultDisplayOfStringEmpty()
+                    val email = it.email.defaultDisplayOfStringEmpty()
                     val updatedBy = "$completeNameAndEmail\n$email"
                     _binding?.textViewDialogFormFillDetailUpdatedBy?.text = updatedBy
                 } ?: kotlin.run {
