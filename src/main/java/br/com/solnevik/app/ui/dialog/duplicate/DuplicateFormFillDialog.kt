@@ -177,7 +177,9 @@ class DuplicateFormFillDialog: DialogFragment() {
             BugMonitor.reportError(e)
             BugMonitor.reportStackTrace(e.stackTraceToString())
             val msgError = getString(R.string.error_duplication_form_fill_on_get_data)
-            showErrorMessageAndCloseDialog(msgError)
+            withContext(Dispatchers.Main) {
+                showErrorMessageAndCloseDialog(msgError)
+            }
         }
     }
 
