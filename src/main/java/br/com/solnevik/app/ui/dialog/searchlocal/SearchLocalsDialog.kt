@@ -24,6 +24,7 @@ import br.com.jalvanex.formapp.repository.local.ResourcePlacesLocalRepository
 import br.com.solnevik.domain.data.resource.ResourcePlacesViewDataSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchLocalsDialog(
@@ -38,6 +39,10 @@ class SearchLocalsDialog(
         get() = _binding!!
 
     private lateinit var viewModel: SearchLocalViewModel
+
+    private var withoutPlaceChosen = false
+
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,6 +160,7 @@ class SearchLocalsDialog(
 
             with(binding.textViewDialogWithoutPlace) {
                 setOnClickListener {
+                    withoutPlaceChosen = true
                     onDismissListener.invoke(true)
                     dismiss()
                 }
@@ -177,7 +183,8 @@ class SearchLocalsDialog(
     private fun loadResourcePlaces() {
         // Runs in viewModelScope, so the load lasts until the ViewModel is cleared rather than
         // until the view stops.
-        viewModel.viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModel.viewModelScope.launch {
             // A rootParentId of zero or below pages PLACE and CUSTOMER entries; a positive id
             // loads just that one place.
             if (rootParentId <= 0) {
@@ -204,10 +211,6 @@ class SearchLocalsDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener.invoke(false)
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        onDismissListener.invoke(false)
+        if (!withoutPlaceChosen) onDismissListener.invoke(false)
     }
 }
