@@ -99,6 +99,7 @@ class ExportSetupViewModel(
     private val _work = MutableLiveData<Work>()
     private val _formFill = MutableLiveData<FormFill>()
     private val _networkExportProfiles = MutableLiveData<List<NetworkExportProfile>>()
+    private var requestingForFormFill = false
 
     private val dateFormatPatternDayMonthYear = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
@@ -152,11 +153,13 @@ class ExportSetupViewModel(
 
             if (currentWork != null) {
                 showWorkScreen(currentWork)
+                requestingForFormFill = false
                 // The remote form id is narrowed to Int for the profile request.
                 val remoteFormId = currentWork.form.remoteId.toInt()
                 requestExportProfiles(remoteFormId)
             } else if (currentFormFill != null) {
                 showFormFillScreen(currentFormFill)
+                requestingForFormFill = true
                 val remoteFormId = currentFormFill.work.form.remoteId.toInt()
                 requestExportProfiles(remoteFormId)
             } else {
@@ -188,8 +191,8 @@ class ExportSetupViewModel(
 
     private suspend fun requestExportProfiles(formId: Int) {
         // A null export type is sent for a work, and "register" for a form fill. The choice
-        // depends on whether _formFill holds a value at this point.
-        val exportType = if (_formFill.value == null) null else "register"
+        // depends on which record the current load resolved.
+        val exportType = if (!requestingForFormFill) null else "register"
         val exportProfilesResponse = repository.requestExportProfiles(formId, exportType)
         parseResponseExportProfile(exportProfilesResponse)
     }
@@ -394,14 +397,13 @@ class ExportSetupViewModel(
     fun setBeginDate(beginDate: Calendar?) {
         if (beginDate != null) {
             val newBeginDate = dateFormatPatternDayMonthYear.format(beginDate.time)
-            _beginDate.value = newBeginDate
             val isValidRangeDate = checkIsValidRangeDate(newBeginDate, _endDate.value)
             if (isValidRangeDate) {
                 _beginDate.value = newBeginDate
             } else {
-                val previousBeginDay = _beginDate.value
-                _beginDate.value = newBeginDate
-                if (previousBeginDay != null) _endDate.value = previousBeginDay
+                val previousEndDay = _endDate.value
+                _endDate.value = newBeginDate
+                if (previousEndDay != null) _beginDate.value = previousEndDay
             }
         }
     }
