@@ -34,6 +34,8 @@ class ExportWaitingFragment : Fragment(R.layout.fragment_export_waiting) {
 
     private lateinit var viewModel: ExportWaitingViewModel
 
+    private var pollingStarted = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +84,8 @@ class ExportWaitingFragment : Fragment(R.layout.fragment_export_waiting) {
         }
 
         // Polling starts once; a recreated view keeps observing the same view model.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !pollingStarted) {
+            pollingStarted = true
             val args = ExportWaitingFragmentArgs.fromBundle(requireArguments())
             viewModel.startThreadToCheckIsExportedIsFinish(args.exportResponse)
         }
