@@ -8,9 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import br.com.jalvanex.formapp.sync.SyncManager
 import br.com.jalvanex.formapp.ui.common.events.DidFinishSyncEvent
 import br.com.jalvanex.formapp.ui.common.events.DidUpdateSyncStep
@@ -26,7 +25,6 @@ import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -45,10 +43,12 @@ import org.greenrobot.eventbus.ThreadMode
 class FirstSyncProgressFragment : Fragment(R.layout.fragment_first_sync_progress) {
 
     /**
-     * Not tied to the lifecycle. It is cancelled in onPause, and a cancelled scope starts nothing
-     * new, so the dot animation stops after the first pause.
+     * Not tied to the lifecycle. The dot animation job is cancelled in onPause and started again
+     * in onResume.
      */
     private val uiScope = CoroutineScope(Job())
+
+    private var dotJob: Job? = null
 
     private var _binding: FragmentFirstSyncProgressBinding? = null
 
@@ -59,7 +59,7 @@ class FirstSyncProgressFragment : Fragment(R.layout.fragment_first_sync_progress
         super.onViewCreated(view, savedInstanceState)
         SyncManager.getInstance().executeSync()
 
-        uiScope.launch {
+        dotJob = uiScope.launch {
             countAndShowDot()
         }
 
@@ -92,7 +92,7 @@ class FirstSyncProgressFragment : Fragment(R.layout.fragment_first_sync_progress
     private var count = 0
 
     /**
-     * Loops by recursion every TIME_SLEEP ms until uiScope is cancelled; delay is the cancellation
+     * Loops by recursion every TIME_SLEEP ms until its job is cancelled; delay is the cancellation
      * point.
      */
     private suspend fun countAndShowDot() {
@@ -145,11 +145,16 @@ class FirstSyncProgressFragment : Fragment(R.layout.fragment_first_sync_progress
     override fun onResume() {
         super.onResume()
         subscribeToEvents()
+        if (dotJob?.isActive != true) {
+            dotJob = uiScope.launch {
+                countAndShowDot()
+            }
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        uiScope.cancel()
+        dotJob?.cancel()
         unsubscribeFromEvents()
     }
 
@@ -173,14 +178,14 @@ class FirstSyncProgressFragment : Fragment(R.layout.fragment_first_sync_progress
 
     override fun onDestroyView() {
         super.onDestroyView()
+        jobListenerKotlinBus?.cancel()
         _binding = null
     }
 
     private suspend fun showEventNotification(syncModelState: SyncStateModel) {
 
-        // Suspends until the fragment is destroyed and re-runs the block on every return to
-        // STARTED, so the same state is applied again each time.
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Waits until the fragment is at least STARTED and applies the state once.
+        whenStarted {
             if (syncModelState is SyncStateModel.SyncStateRunning) {
 
                 _binding?.textViewFirstSyncProgressDescription?.text = syncModelState.syncStepDescription
