@@ -101,6 +101,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
 
     lateinit var mAdapter: FormFillDetailSectionAdapter
     private var job: Job? = null
+    private var loadStateJob: Job? = null
 
     lateinit var viewModel: FormFillDetailViewModel
 
@@ -282,9 +283,10 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         super.onDestroyView()
         _binding = null
 
-        // lifecycleScope belongs to the fragment, not the view, so the paging collector is
+        // lifecycleScope belongs to the fragment, not the view, so the paging collectors are
         // cancelled by hand with the view.
         job?.cancel()
+        loadStateJob?.cancel()
     }
 
     override fun onPause() {
@@ -297,7 +299,7 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         super.onStart()
 
         val serviceIntent = Intent(requireContext(), ForegroundOnlyLocationService::class.java)
-        requireActivity().bindService(
+        foregroundOnlyLocationServiceBound = requireActivity().bindService(
             serviceIntent,
             foregroundOnlyServiceConnection,
             Context.BIND_AUTO_CREATE
@@ -575,9 +577,11 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         requestPermissionGPS =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permission ->
                 if (permission[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
+                    tapToAddGPS()
                     EventBus.getDefault().post(GpsEvent(UiStatus.LOADING))
                     foregroundOnlyLocationService?.subscribeToLocationUpdates()
                 } else if (permission[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
+                    tapToAddGPS()
                     EventBus.getDefault().post(GpsEvent(UiStatus.LOADING))
                     foregroundOnlyLocationService?.subscribeToLocationUpdates()
                 } else {
@@ -758,7 +762,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
 
         // Fires once per completed refresh. distinctUntilChangedBy ignores append and prepend
         // changes, so paging further down does not re-trigger the scroll.
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch {
             mAdapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
