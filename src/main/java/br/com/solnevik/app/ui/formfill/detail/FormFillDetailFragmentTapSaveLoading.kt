@@ -1,11 +1,10 @@
 package br.com.solnevik.app.ui.formfill.detail
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 
 suspend fun FormFillDetailFragment.observeTapSaveLoading(loading: Boolean?) {
-    // Runs the block each time the fragment reaches RESUMED and cancels it when it drops below.
-    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    // Runs the block once the fragment is at least RESUMED, then returns.
+    lifecycle.whenResumed {
         showLoadingTapSave(loading!!)
     }
 }
