@@ -20,10 +20,12 @@ import br.com.solnevik.app.enums.UiStatus
 import br.com.solnevik.app.model.FormSectionCollapsibleModel
 import br.com.solnevik.app.ui.formfill.detail.adapter.field.adapter.FFDFieldRowAdapter
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -56,6 +58,12 @@ class FormFillDetailSectionAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_form_fill_detail_section, parent, false)
         return FormFillDetailSectionViewHolder(view)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        uiScope.coroutineContext.cancelChildren()
+        holderJobs.clear()
     }
 
     override fun onBindViewHolder(holder: FormFillDetailSectionViewHolder, position: Int) {
@@ -106,9 +114,11 @@ class FormFillDetailSectionAdapter(
             } else {
                 FormFillDetailSectionAdapterConfigMandatoryHeaderAllFilledLambda(this, item.formSection).invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
-            true
+            false
         }
         FormFillDetailSectionAdapterConfigMandatoryHeaderColorLambda(allFilled, holder).run()
     }
