@@ -19,6 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
@@ -49,6 +51,7 @@ class FFDFieldRowAdapter(
 
     /* Field values */
     private val _formFill = MutableLiveData<FormFill?>()
+    private val formFillMutex = Mutex()
     private val dataSource = FFDFieldRowAdapterDataSource()
 
     private var _fieldValueHashMap = MutableLiveData<HashMap<String, FieldValue>>()
@@ -127,28 +130,29 @@ class FFDFieldRowAdapter(
                     return@launch
                 }
 
-                checkAndSaveFieldValue(
-                    fieldId,
-                    fieldValueToUpdate
-                )
+                // With no form fill loaded yet, a new one bound to the work is created. It is set
+                // on the main thread while the lock is held, so the next edit finds it.
+                formFillMutex.withLock {
+                    checkAndSaveFieldValue(
+                        fieldId,
+                        fieldValueToUpdate
+                    )
 
-                // With no form fill loaded yet, a new one bound to the work is created. The local
-                // instance is returned because postValue applies later on the main thread, and
-                // until then _formFill.value stays null.
-                val formFill = _formFill.value ?: let {
-                    val work = WorksLocalRepository().findWork(workId)
-                    FormFill().let { formFill1 ->
-                        formFill1.work = work
-                        _formFill.postValue(formFill1)
-                        formFill1
+                    val formFill = _formFill.value ?: let {
+                        val work = WorksLocalRepository().findWork(workId)
+                        FormFill().let { formFill1 ->
+                            formFill1.work = work
+                            withContext(Dispatchers.Main) { _formFill.value = formFill1 }
+                            formFill1
+                        }
                     }
-                }
 
-                saveFieldValue(
-                    formFill,
-                    fieldId,
-                    fieldValueToUpdate
-                )
+                    saveFieldValue(
+                        formFill,
+                        fieldId,
+                        fieldValueToUpdate
+                    )
+                }
 
 
                 withContext(Dispatchers.Main) {
@@ -177,11 +181,13 @@ class FFDFieldRowAdapter(
 
                 // The parent screen is opened only after the same permission check used for inline
                 // edits.
-                if (reportSave.canSave) {
-                    delegateOpenAnotherScreenParent.invoke(field, fieldValue)
-                } else {
-                    reportSave.errorResourceMsg?.let {
-                        delegateShowErrorMsg.invoke(R.string.warning, it)
+                withContext(Dispatchers.Main) {
+                    if (reportSave.canSave) {
+                        delegateOpenAnotherScreenParent.invoke(field, fieldValue)
+                    } else {
+                        reportSave.errorResourceMsg?.let {
+                            delegateShowErrorMsg.invoke(R.string.warning, it)
+                        }
                     }
                 }
             }
@@ -200,11 +206,13 @@ class FFDFieldRowAdapter(
                     field.id.toInt(),
                     fieldValue
                 )
-                if (reportSave.canSave) {
-                    delegateParentRequestGPS.invoke(field, fieldValue)
-                } else {
-                    reportSave.errorResourceMsg?.let {
-                        delegateShowErrorMsg.invoke(R.string.warning, it)
+                withContext(Dispatchers.Main) {
+                    if (reportSave.canSave) {
+                        delegateParentRequestGPS.invoke(field, fieldValue)
+                    } else {
+                        reportSave.errorResourceMsg?.let {
+                            delegateShowErrorMsg.invoke(R.string.warning, it)
+                        }
                     }
                 }
             }
@@ -288,16 +296,18 @@ class FFDFieldRowAdapter(
             )
 
             // Add in the hashmap the new fieldValue
-            val tempFieldValuesHashMapUpdated: HashMap<String, FieldValue> =
-                _fieldValueHashMap.value ?: HashMap()
-            // Keyed by name, so a new value replaces any earlier one for the same field. The
-            // current map instance is reused and then reposted.
-            tempFieldValuesHashMapUpdated.put(
-                fieldValueToUpdate.name,
-                fieldValueToUpdate
-            )
+            withContext(Dispatchers.Main) {
+                val tempFieldValuesHashMapUpdated: HashMap<String, FieldValue> =
+                    HashMap(_fieldValueHashMap.value ?: HashMap())
+                // Keyed by name, so a new value replaces any earlier one for the same field. A
+                // copy of the current map is updated and then set.
+                tempFieldValuesHashMapUpdated.put(
+                    fieldValueToUpdate.name,
+                    fieldValueToUpdate
+                )
 
-            _fieldValueHashMap.postValue(tempFieldValuesHashMapUpdated)
+                _fieldValueHashMap.value = tempFieldValuesHashMapUpdated
+            }
 
         }
     }
@@ -314,9 +324,9 @@ class FFDFieldRowAdapter(
             val fetchedFormFill = dataSource.fetchFormFill(formFillId)
             _formFill.postValue(fetchedFormFill)
 
-            // Update live data with new fieldvalues, newest id first
+            // Update live data with new fieldvalues, oldest id first so the newest is kept
             val tempFFhashmap = HashMap<String, FieldValue>()
-            for (f in fetchedFormFill.fieldValues.sortedByDescending { it.id }) {
+            for (f in fetchedFormFill.fieldValues.sortedBy { it.id }) {
                 tempFFhashmap[f.name] = f
             }
 
