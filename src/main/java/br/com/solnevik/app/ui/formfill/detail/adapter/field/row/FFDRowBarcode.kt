@@ -41,6 +41,7 @@ class FFDRowBarcode(
     private val viewMandatory: FrameLayout = binding.viewFormFillDetailRowMandatory
     private val container: ConstraintLayout = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue: ImageButton = binding.imageButtonFormFillDetailCleanRadio
+    private var canEditJob: Job? = null
 
     /**
      * The argument is true when the value is empty, so the clear button is hidden for empty values
@@ -57,12 +58,14 @@ class FFDRowBarcode(
     override fun bind(field: Field, value: FieldValue?, positionInAdapter: Int) {
         textViewTitle.text = field.name
 
-        checkCanEditField(field, value)
+        canEditJob?.cancel()
+        canEditJob = checkCanEditField(field, value)
         // Null and "" count as empty alike, so the empty label and the chip are never shown
         // together.
         showEmptyLabel(value?.value.isNullOrEmpty())
         showButtonCleanFilled((value?.value.isNullOrEmpty()))
         // A chip is added only for a non-empty value.
+        chipGroup.removeAllViews()
         value?.value?.let { s ->
             if (s.isNotEmpty()) {
                 chipGroup.addView(FormFillChip.makeRowChip(context, s))
