@@ -55,14 +55,17 @@ class FFDRowChecklist(
     private val buttonAddPhoto = binding.buttonItemFormFillDetailAddPhoto
 
     private var hasFilled = false
+    private var checkCanEditJob: Job? = null
 
     override fun bind(field: Field, fieldValue: FieldValue?, position: Int) {
         // Holders are reused, so old option buttons must be cleared or they would pile up.
         containerOptions.removeAllViews()
+        canAddOrEdit = true
         this.textViewTitle.text = field.name
         // The permission check finishes later on a background thread, so it recolors whatever
         // option buttons are already in containerOptions by then.
-        checkCanEditField(field, fieldValue)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, fieldValue)
         // Notes, photos and their buttons appear only once an option has been chosen.
         if(fieldValue?.value.isNullOrEmpty()) {
             showButtonsAddNoteAddPhoto(false)
@@ -184,10 +187,10 @@ class FFDRowChecklist(
     private var canAddOrEdit: Boolean = true
 
     // Checks the user's permission to edit this field and recolors the row accordingly
-    private fun checkCanEditField(field: Field, fieldValue: FieldValue?) {
+    private fun checkCanEditField(field: Field, fieldValue: FieldValue?): Job {
         // With no dispatcher given, this runs on Dispatchers.Default. View changes are moved to
         // Main below.
-        CoroutineScope(Job()).launch {
+        return CoroutineScope(Job()).launch {
             val response = UpdateFieldValueUseCase.inAllPermissionCheckCanUpdate(accountId, workId, formFillId, field.id.toInt(),fieldValue)
             canAddOrEdit = response.canSave
 
