@@ -46,6 +46,7 @@ class FFDRowDate(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val container = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
+    private var checkCanEditJob: Job? = null
 
 
     /*
@@ -56,9 +57,9 @@ class FFDRowDate(
         value: FieldValue?,
         positionInAdapter: Int
     ) {
-        // The value must be non-null here. Its text is emptied at once, before the user confirms;
-        // only the positive action passes it to the adapter.
-        value!!.value = ""
+        // The value must be non-null here. Its text is emptied only in the positive action,
+        // which then passes it to the adapter.
+        value!!
         val title = context.getString(R.string.ask_clean_value_filled_title)
         val msg = context.getString(R.string.ask_clean_value_filled_msg)
         val textPositive = context.getString(R.string.clean)
@@ -68,6 +69,7 @@ class FFDRowDate(
             title = title,
             msg = msg,
             delegate = { _ ->
+                value.value = ""
                 delegateUpdateHeaderFormFill.invoke(false)
                 delegateToAdapter.invoke(field.id, value, positionInAdapter)
             },
@@ -133,7 +135,8 @@ class FFDRowDate(
         textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
 
         // Check Field permission to edit
-        checkCanEditField(
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(
             field = field,
             value = value
         )
@@ -145,6 +148,7 @@ class FFDRowDate(
         // Starts hidden on every bind; the permission check above runs asynchronously and shows it
         // only when the value is filled and can be saved.
         showButtonCleanFilled(false)
+        chipGroup.removeAllViews()
         if (value?.value != null) {
             fillChipWithValue(value.value!!)
         }
@@ -177,8 +181,8 @@ class FFDRowDate(
         val date = FormatterToShow.getFormattedDateFromStringToDateAndHour(
             value
         )
-        // If the text cannot be parsed as a date, the chip group is left as it was rather than
-        // cleared.
+        // If the text cannot be parsed as a date, no chip is added; bind has already cleared the
+        // group.
         if (date != null) {
             val strDate = FormatterToShow.getFormattedDateToString(date)
             chipGroup.removeAllViews()
