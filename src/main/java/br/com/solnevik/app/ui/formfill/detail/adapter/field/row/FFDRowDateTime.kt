@@ -44,6 +44,8 @@ class FFDRowDateTime(
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
 
     private lateinit var _calendar: Calendar
+
+    private var checkCanEditJob: Job? = null
     
     override fun bind(field: Field, fieldValue: FieldValue?, positionInAdapter: Int) {
         // A fresh Calendar on every bind makes the pickers open at the current date and time, not
@@ -52,11 +54,13 @@ class FFDRowDateTime(
         textViewTitle.text = field.name
         textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
 
-        checkCanEditField(field, fieldValue)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, fieldValue)
         showEmptyLabel(fieldValue?.value.isNullOrEmpty())
         // Hidden until the permission check finishes, so a recycled row never shows a clean button
         // the user may not be allowed to use.
         showButtonCleanFilled(false)
+        chipGroup.removeAllViews()
         fieldValue?.value?.let {
             fillChipWithValue(it)
         }
@@ -116,8 +120,8 @@ class FFDRowDateTime(
         val date = FormatterToShow.getFormattedDateFromStringToDateAndHour(value)
         if (date != null) {
             val formattedDate = FormatterToShow.getFormattedDateAndHourTextToString(date)
-            // Clears chips left over from a previous bind of this recycled row. A value that
-            // cannot be parsed leaves the group unchanged.
+            // bind has already cleared the group, so a value that cannot be parsed shows no
+            // chip.
             chipGroup.removeAllViews()
             chipGroup.addView(FormFillChip.makeRowChip(context, formattedDate))
         }
@@ -176,10 +180,10 @@ class FFDRowDateTime(
         value: FieldValue,
         positionInAdapter: Int
     ) {
-        // The value is blanked before the dialog opens. Confirming sends this same object to the
+        // The value is blanked only on confirmation. Confirming sends this same object to the
         // adapter and refreshes the header without saving the report.
-        value.value = ""
         val delegate: (String) -> Unit = {
+            value.value = ""
             delegateUpdateHeaderFormFill(false)
             delegateToAdapter(field.id, value, positionInAdapter)
         }
