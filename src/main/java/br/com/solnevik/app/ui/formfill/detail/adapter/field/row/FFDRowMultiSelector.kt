@@ -42,11 +42,12 @@ class FFDRowMultiSelector(
     private val containerCheckBox = binding.containerItemFormFillDetail
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private var canAddOrEdit = true
+    private var checkCanEditJob: Job? = null
 
-    private fun checkCanEditField(field: Field, value: FieldValue?) {
+    private fun checkCanEditField(field: Field, value: FieldValue?): Job {
         // No dispatcher is given, so the permission check runs off the main thread; only the
         // recoloring below switches back to Main.
-        CoroutineScope(Job()).launch {
+        return CoroutineScope(Job()).launch {
             val reportSave = UpdateFieldValueUseCase.inAllPermissionCheckCanUpdate(
                 accountId = accountId,
                 workId = workId,
@@ -55,8 +56,8 @@ class FFDRowMultiSelector(
                 value = value
             )
 
-            // Until this completes, canAddOrEdit keeps its earlier value (true at first), which is
-            // what makeListOptions uses for the initial tint.
+            // Until this completes, canAddOrEdit keeps the true that bind sets, which is what
+            // makeListOptions uses for the initial tint.
             canAddOrEdit = reportSave.canSave
 
             // Recolor the checkboxes on the main thread when editing is not allowed
@@ -74,7 +75,9 @@ class FFDRowMultiSelector(
 
     override fun bind(field: Field, value: FieldValue?, position: Int) {
         textViewTitle.text = field.name
-        checkCanEditField(field, value)
+        canAddOrEdit = true
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
         // Each toggle rebuilds and saves the whole selection from every checkbox, not just the one
         // that changed.
         val onChange = {
@@ -137,7 +140,7 @@ class FFDRowMultiSelector(
         checkFillValidation(
             viewMandatory = viewMandatory,
             field = field,
-            value = fieldValue
+            value = updatedFieldValue
         )
 
         // Always reports false here, whatever the selection is.
