@@ -41,6 +41,7 @@ class FFDRowOrder(
     private val buttonSeeMore = binding.buttonItemFormFillDetailSeeMoreItems
     private val recyclerViewOrder = binding.recyclerViewItemFormFillDetailOrder
     private val frameTransparentOverList = binding.frameTransparentToNotClickInRecyclerView
+    private var checkCanEditJob: Job? = null
 
     // Tints the edit indicator depending on whether the user may update this field
     private fun checkCanEditField(field: Field, value: FieldValue?) =
@@ -66,7 +67,8 @@ class FFDRowOrder(
     override fun bind(field: Field, value: FieldValue?, position: Int) {
         textViewTitle.text = field.name
 
-        checkCanEditField(field, value)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
 
         var canShowBtnSeeMoreParts: Boolean =
             if (listIsNullOrEmptyOrAllRemoved(fieldValueOrderType, value)) {
@@ -127,7 +129,8 @@ class FFDRowOrder(
         recyclerViewOrder.setHasFixedSize(true)
         recyclerViewOrder.adapter = adapterOrder
 
-        recyclerViewOrder.addItemDecoration(decoration)
+        if (recyclerViewOrder.itemDecorationCount == 0)
+            recyclerViewOrder.addItemDecoration(decoration)
     }
 
     /**
