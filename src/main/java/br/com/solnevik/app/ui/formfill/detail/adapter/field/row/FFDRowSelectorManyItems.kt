@@ -41,6 +41,7 @@ class FFDRowSelectorManyItems(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val container = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
+    private var checkCanEditJob: Job? = null
 
     // Tints the highlight icon according to whether the field may be edited.
     private fun checkCanEditField(field: Field, value: FieldValue?) = CoroutineScope(Job()).launch {
@@ -88,8 +89,10 @@ class FFDRowSelectorManyItems(
         textViewTitle.text = field.name
         textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
         cleanFieldValue.visibility = View.GONE
+        chipGroup.removeAllViews()
 
-        checkCanEditField(
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(
                 field,
                 fieldValue
         )
