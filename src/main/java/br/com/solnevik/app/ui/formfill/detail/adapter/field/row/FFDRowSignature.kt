@@ -40,6 +40,7 @@ class FFDRowSignature(
     private lateinit var viewMandatory: FrameLayout
     private lateinit var container: ConstraintLayout
     private lateinit var signature: ImageView
+    private var checkCanEditJob: Job? = null
 
     /**
      * Views are looked up once per holder; bind only refreshes their content.
@@ -79,7 +80,8 @@ class FFDRowSignature(
     override fun bind(field: Field, fieldValue: FieldValue?, currentPosition: Int) {
         val context = itemView.context
         textViewTitle.text = field.name
-        checkCanEditField( field, fieldValue )
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField( field, fieldValue )
         // Shown when the value is null or empty; fillSignatureContainer may then override it from
         // the attachments.
         showEmptyLabel( fieldValue?.value.isNullOrEmpty() )
