@@ -36,13 +36,15 @@ class FFDRowSingleSelector(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val cleanRadio = binding.imageButtonFormFillDetailCleanRadio
     var canAddOrEdit: Boolean = true
+    private var checkCanEditJob: Job? = null
 
     override fun bind(field: Field, value: FieldValue?, position: Int) {
         this.textViewTitle.text = field.name
         // The permission check runs in the background, so the radios built below use the previous
-        // canAddOrEdit value; the coroutine repaints them and hides the clear button only when
-        // editing is denied.
-        checkCanEditField(field, value) //ENQUANTO ESTA THREAD VERIFICA SE PODE EDITAR A LINHA, O TITLE DA COLUNA JA EH EXIBIDO
+        // canAddOrEdit value; the coroutine repaints them and shows or hides the clear button once
+        // the permission is known.
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value) //ENQUANTO ESTA THREAD VERIFICA SE PODE EDITAR A LINHA, O TITLE DA COLUNA JA EH EXIBIDO
         this.canShowCleanFilter(canAddOrEdit)
         val fieldOptions = field.fieldOptions
         makeListOptions(fieldOptions.toList())
@@ -145,7 +147,7 @@ class FFDRowSingleSelector(
                 fieldValue.value = ""
                 fieldValue.name = f.name
             }
-            checkFillValidation(viewMandatory, f, value)
+            checkFillValidation(viewMandatory, f, fieldValue)
             delegateUpdateHeaderFormFill(false)
             delegateToAdapter(f.id.toInt(), fieldValue, position)
         }
@@ -155,10 +157,10 @@ class FFDRowSingleSelector(
         cleanRadio.visibility = if (canAddOrEdit) View.VISIBLE else View.GONE
     }
 
-    private fun checkCanEditField(field: Field, value: FieldValue?) {
+    private fun checkCanEditField(field: Field, value: FieldValue?): Job {
         // With no dispatcher this runs on Dispatchers.Default; view changes are switched to Main
         // below.
-        CoroutineScope(Job()).launch {
+        return CoroutineScope(Job()).launch {
             val permission = UpdateFieldValueUseCase.inAllPermissionCheckCanUpdate(
                 accountId,
                 workId,
@@ -169,14 +171,12 @@ class FFDRowSingleSelector(
             canAddOrEdit = permission.canSave
 
             withContext(Dispatchers.Main) {
-                if (!canAddOrEdit) {
-                    binding.radioGroupItemFormFillDetail.children.forEach {
-                        if (it is RadioButton) {
-                            this@FFDRowSingleSelector.changeColorCheckBoxByPermission(it)
-                        }
+                binding.radioGroupItemFormFillDetail.children.forEach {
+                    if (it is RadioButton) {
+                        this@FFDRowSingleSelector.changeColorCheckBoxByPermission(it)
                     }
-                    canShowCleanFilter(false)
                 }
+                canShowCleanFilter(canAddOrEdit)
             }
         }
     }
