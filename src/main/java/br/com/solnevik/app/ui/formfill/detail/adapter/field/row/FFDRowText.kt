@@ -33,6 +33,8 @@ class FFDRowText(itemView: View,
     val textViewTitle = binding.textViewItemFormFillDetailTitle
     val textInputEditTextValue = binding.textInputEditTextFormFillDetailText
     val viewMandatory = binding.viewFormFillDetailRowMandatory
+    private var textWatcher: TextWatcher? = null
+    private var checkCanEditJob: Job? = null
 
     // Colors the input box depending on whether the user may save this field
     private fun checkCanEditField(field: Field, value: FieldValue?) =
@@ -67,10 +69,13 @@ class FFDRowText(itemView: View,
         // VALUE
         textInputEditTextValue.editText?.hint = context.getString(R.string.field_not_filled)
 
-        checkCanEditField(field, value)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
 
         if (value != null) {
             textInputEditTextValue.editText?.setText(value.value)
+        } else {
+            textInputEditTextValue.editText?.setText("")
         }
 
         textInputEditTextValue.editText?.setOnFocusChangeListener { _, hasFocus ->
@@ -97,7 +102,8 @@ class FFDRowText(itemView: View,
             checkFillValidation(viewMandatory, field, value)
         }
 
-        textInputEditTextValue.editText?.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { textInputEditTextValue.editText?.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 checkFillValidation(viewMandatory, field, value)
             }
@@ -108,7 +114,8 @@ class FFDRowText(itemView: View,
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        textInputEditTextValue.editText?.addTextChangedListener(textWatcher)
 
         textInputEditTextValue.editText?.setOnEditorActionListener { _, actionId, event ->
 
