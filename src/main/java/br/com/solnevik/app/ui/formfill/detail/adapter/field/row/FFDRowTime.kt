@@ -52,12 +52,13 @@ class FFDRowTime(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val container = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
+    private var canEditJob: Job? = null
 
     private fun askDeleteFilledValue(field: Field, auxFieldValue: FieldValue?, positionInAdapter: Int) {
-        // The shared value object is emptied before the dialog opens. onAccept only forwards that
-        // already-emptied object to the adapter. A null value throws here.
-        auxFieldValue!!.value = ""
+        // The shared value object is emptied only when the user accepts. onAccept then forwards
+        // that emptied object to the adapter. A null value throws on accept.
         val onAccept: (selectedOption: String) -> Unit = {
+            auxFieldValue!!.value = ""
             delegateToAdapter.invoke(field.id, auxFieldValue, positionInAdapter)
         }
         // Caixa popup para confirmação de limpar campo de hora
@@ -107,8 +108,8 @@ class FFDRowTime(
         val date = FormatterToShow.getFormattedDateFromStringToDateAndHour(dateString = valueStored)
         if(date != null){
             val timeString = FormatterToShow.getFormattedTimeToString(date)
-            // Old chips are cleared only after a successful parse. An unparsable value leaves the
-            // previous chips in place.
+            // Old chips are cleared here after a successful parse. bind also clears them before
+            // calling this, so an unparsable value leaves no chips in place.
             chipGroup.removeAllViews()
             chipGroup.addView(
                 FormFillChip.makeRowChip(
@@ -154,7 +155,8 @@ class FFDRowTime(
         textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
         // The check runs off the main thread, and its result is applied through the main thread.
         // So the reset below always runs first, and the permission result then overrides it.
-        checkCanEditField(field, value)
+        canEditJob?.cancel()
+        canEditJob = checkCanEditField(field, value)
 
         val emptyValue = value?.value.isNullOrEmpty()
         showEmptyLabel(emptyValue)
@@ -163,6 +165,7 @@ class FFDRowTime(
         showButtonCleanFilled(false)
 
 
+        chipGroup.removeAllViews()
         if(value?.value != null)
             fillChipWithValue(valueStored = value.value!!)
 
