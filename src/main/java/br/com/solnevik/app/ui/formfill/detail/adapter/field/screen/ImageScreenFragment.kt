@@ -67,11 +67,15 @@ class ImageScreenFragment :
         return (_binding as FragmentImageScreenBinding).root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared in onDestroy, so getBinding throws after this point while showLoading and
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared in onDestroyView, so getBinding throws after this point while showLoading and
         // setUpView silently do nothing.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         uiScope.cancel()
     }
 
@@ -92,6 +96,8 @@ class ImageScreenFragment :
                 // On restore the child fragment manager brings the attachment fragment back itself
                 if (savedInstanceState == null) {
                     configFragmentAfterLoadData()
+                } else {
+                    attachmentFragment = childFragmentManager.findFragmentById(R.id.fragmentContainerView) as? AttachmentFragment
                 }
             }
         }
@@ -237,7 +243,7 @@ class ImageScreenFragment :
 
     /**
      * Keeps a reference so save-on-exit can reach the child; after a restore this is never called
-     * and the reference stays null.
+     * and onViewCreated looks the restored child up instead.
      */
     private fun configFragmentAfterLoadData() {
         val fragment = AttachmentFragment.newInstance(AttachmentType.IMAGE)
