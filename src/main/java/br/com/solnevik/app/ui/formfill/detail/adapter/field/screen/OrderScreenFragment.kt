@@ -44,7 +44,7 @@ class OrderScreenFragment :
 
     private var _binding: FragmentPartsScreenBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy. Coroutine code uses _binding?
+     * Throws if used before onCreateView or after onDestroyView. Coroutine code uses _binding?
      * instead, because it can finish at either time.
      */
     private val binding get() = _binding!!
@@ -110,11 +110,15 @@ class OrderScreenFragment :
         return binding.rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Work still running reaches views through _binding?, which is null after this point.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
-        // Cancelling here stops pending loads and permission checks. Work already on Main still
-        // reaches views through _binding?, which is null after this point.
+        // Cancelling here stops pending loads and permission checks.
         uiScope.cancel()
     }
 
@@ -316,7 +320,9 @@ class OrderScreenFragment :
             this.layoutManager = LinearLayoutManager(this.context)
             this.setHasFixedSize(true)
             this.adapter = adapter
-            this.addItemDecoration(dividerItemDecoration)
+            if (this.itemDecorationCount == 0) {
+                this.addItemDecoration(dividerItemDecoration)
+            }
         }
 
         // An empty list shows the same empty card as ERROR. Only DONE reveals the RecyclerView.
@@ -394,8 +400,8 @@ class OrderScreenFragment :
     }
 
     /**
-     * Enables or disables adding items, stores the flag for the next adapter build, and shows the
-     * denial text only when editing is not allowed.
+     * Enables or disables adding items, stores the flag for the adapter build (rebuilding a list
+     * already shown), and shows the denial text only when editing is not allowed.
      */
     private suspend fun showWarningEdit(enableEdit: Boolean, msgResourceId: Int?) =
         withContext(Dispatchers.Main) {
@@ -408,6 +414,9 @@ class OrderScreenFragment :
             }
             if (msgResourceId != null) {
                 _binding?.textViewOrderDenyPermissionEdit?.text = getString(msgResourceId)
+            }
+            if (_binding?.recyclerViewItemFormFillDetailOrder?.adapter != null) {
+                configFragmentAfterLoadData()
             }
         }
 }
