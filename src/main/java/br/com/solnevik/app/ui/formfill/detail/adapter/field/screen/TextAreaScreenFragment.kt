@@ -92,8 +92,10 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
                 // When the result has no message id, no dialog appears but the coroutine still
                 // returns, so nothing is saved and the screen stays open. With closeScreen true,
                 // the dialog's positive button pops back instead.
-                updateFieldValueResult.errorResourceMsg?.let {
-                    showError(R.string.warning, it.toInt(), callOnPositive)
+                withContext(Dispatchers.Main) {
+                    updateFieldValueResult.errorResourceMsg?.let {
+                        showError(R.string.warning, it.toInt(), callOnPositive)
+                    }
                 }
 
                 return@launch
@@ -145,6 +147,13 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // ViewBinding from Fragment to prevent memory leak
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -182,6 +191,9 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
 
             // Save account_id on arguments
             saveAccountIdInArgs(accountId)
+
+            // Save field_id on arguments
+            formFill.fields[getFieldName()]?.id?.let { requireArguments().putInt(FIELD_ID, it) }
 
             // Save data on LiveData
             _formFillModel.postValue(formFill)
@@ -244,7 +256,7 @@ class TextAreaScreenFragment : Fragment(R.layout.fragment_text_area_screen),
                 showWarningEdit(checkCanEdit.canSave.not(), checkCanEdit.errorResourceMsg)
 
                 // Set text color by edit permission
-                (childFragmentManager.fragments.first() as? TextAreaFragment)?.configColorCanEdit(checkCanEdit.canSave)
+                (childFragmentManager.fragments.firstOrNull() as? TextAreaFragment)?.configColorCanEdit(checkCanEdit.canSave)
             }
         }
     }
