@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class ChecklistOptionScreenFragment : Fragment(R.layout.fragment_checklist_options) {
     private var _binding: FragmentChecklistOptionsBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     val binding: FragmentChecklistOptionsBinding get() = _binding!!
     /**
@@ -39,9 +39,13 @@ class ChecklistOptionScreenFragment : Fragment(R.layout.fragment_checklist_optio
         return binding.rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
         uiScope.cancel()
     }
 
@@ -91,6 +95,7 @@ class ChecklistOptionScreenFragment : Fragment(R.layout.fragment_checklist_optio
             // and the container stays empty.
             if (fieldName == null) return@withContext result
             val field = model.fields[fieldName] ?: return@withContext result
+            val targetFieldValue = fieldValue ?: FieldValue()
 
             field.fieldOptions?.forEach { fieldOption ->
                 val isSelected = fieldValue?.value == fieldOption.name
@@ -99,10 +104,10 @@ class ChecklistOptionScreenFragment : Fragment(R.layout.fragment_checklist_optio
                     setOnClickListener {
                         // The listener keeps the fieldValue read when the rows were built. It
                         // mutates that same instance, or a new FieldValue when none existed.
-                        val newFieldValue = fieldValue ?: FieldValue()
+                        val newFieldValue = targetFieldValue
                         newFieldValue.name = field.name
                         // Tapping the already selected option clears the selection
-                        newFieldValue.value = if (fieldValue?.value == fieldOption.name) "" else fieldOption.name
+                        newFieldValue.value = if (newFieldValue.value == fieldOption.name) "" else fieldOption.name
                         checklistParent?.updateFieldValue(newFieldValue, false)
                     }
                 }
