@@ -90,9 +90,13 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
     private val uiScope = CoroutineScope(Job() + Dispatchers.IO)
     private var _formFillModel = MutableLiveData<FormFillModel>()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
         uiScope.cancel()
     }
 
@@ -202,7 +206,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
         val childcount = childFragmentManager.fragments
         // Tabs are added on top of each other, so the last child fragment is the tab currently
         // shown, and it decides how the screen saves.
-        val attchFrag = childcount.last()
+        val attchFrag = childcount.lastOrNull()
         if (attchFrag is TextAreaFragment){
             attchFrag.saveTextField(true)
         } else if (attchFrag is ChecklistOptionScreenFragment){
@@ -306,7 +310,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
                 requireArguments().putBoolean(OPEN_IN_OPTIONS, true)
             }
             OPEN_IN_NOTES -> {
-                requireArguments().putBoolean(OPEN_IN_OPTIONS, false)
+                requireArguments().putBoolean(OPEN_IN_NOTES, true)
             }
         }
     }
@@ -324,8 +328,8 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
             val repoFormFill = FormFillsLocalRepository()
             val formFill = repoFormFill.findFormFillModel(getFormFillId()) as FormFill?
             CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill!!)
+            loadData()
         }
-        loadData()
     }
 
     override fun updateFieldValue(fieldValue: FieldValue, closeScreen: Boolean) {
@@ -358,7 +362,9 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
             // A refusal is expected to carry a message resource, so the !! throws if canSave is
             // false without one.
             val resId = rules.errorResourceMsg!!
-            showError(R.string.warning, resId)
+            withContext(Dispatchers.Main){
+                showError(R.string.warning, resId)
+            }
         } else {
             formFill.isValid = false
             val formFillReturn = CreateOrUpdateFormFillUseCase.createOrUpdateWithDraftStatus(formFill)
@@ -416,9 +422,13 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
 
             withContext(Dispatchers.Main){
                 showLoading(false)
+                val checkedTab = _binding?.chipGroupChecklistTabs?.checkedChipId
                 selectTab()
                 enableChip(canEnableAllChips)
-                reloadTabOptionIfSelected(savedInstanceState)
+                // A tab that the chip listener has just added for selectTab is not added again.
+                if (_binding?.chipGroupChecklistTabs?.checkedChipId == checkedTab) {
+                    reloadTabOptionIfSelected(savedInstanceState)
+                }
             }
         }
     }
@@ -458,7 +468,8 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
         // A null field value, a null value, or an empty string all count as not filled.
         val condition = fieldValue?.value?.isNotEmpty() == true
         if (!condition){
-            selectTabChecklist()
+            // selectTab then opens the checklist tab on the main thread.
+            updateArgumentsTabOpen(OPEN_IN_OPTIONS)
         }
         return condition
     }
@@ -544,7 +555,7 @@ class ChecklistScreenFragment : Fragment(R.layout.fragment_checklist_screen),
     override fun setUpObserverViewModel() {}
 
     /**
-     * Throws when used before onCreateView or after onDestroy, while _binding is null.
+     * Throws when used before onCreateView or after onDestroyView, while _binding is null.
      */
     val binding: FragmentChecklistScreenBinding
         get() = _binding!!
