@@ -141,8 +141,8 @@ class SingleSelectorManyItemsScreenFragment :
         return binding.rootView
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -157,7 +157,8 @@ class SingleSelectorManyItemsScreenFragment :
         val formFieldId: Int = arguments?.getInt(FIELD_ID)!!
         val formFillId: Int = arguments?.getInt(FORM_FILL_ID)!!
         // Unlike the other ids, this one is not force-unwrapped, because it is optional.
-        val intFieldValueId: Int? = arguments?.getInt(FIELD_VALUE_ID)
+        val intFieldValueId: Int? =
+            arguments?.takeIf { it.containsKey(FIELD_VALUE_ID) }?.getInt(FIELD_VALUE_ID)
 
         //Trace Performance
         firstLoadDataTrace =
@@ -193,6 +194,13 @@ class SingleSelectorManyItemsScreenFragment :
         // programmatically checking the "other" button would open the dialog. It is re-attached at
         // the end.
         _binding?.radioGroupSingleSelectorScreen?.setOnCheckedChangeListener(null)
+        var checkedText: String? = null
+        _binding?.radioGroupSingleSelectorScreen?.children?.forEach { view ->
+            if (view is RadioButton && view.isChecked) {
+                checkedText = view.text.toString()
+            }
+        }
+        val selectedValue: String? = checkedText ?: viewModel.fieldValue.value?.value
         _binding?.radioGroupSingleSelectorScreen?.removeAllViews()
 
         var isFieldValueNotOption = false
@@ -205,9 +213,9 @@ class SingleSelectorManyItemsScreenFragment :
 
             changeColorCheckBoxByPermission(canSave, button)
 
-            // Matched by exact text against the saved value. When a match is found, the flag is
-            // set so the "other" button does not take the saved text.
-            if (button.text == viewModel.fieldValue.value?.value) {
+            // Matched by exact text against the selected or saved value. When a match is found,
+            // the flag is set so the "other" button does not take that text.
+            if (button.text == selectedValue) {
                 isFieldValueNotOption = true
                 button.isChecked = true
             }
@@ -219,7 +227,7 @@ class SingleSelectorManyItemsScreenFragment :
         val button =
             FormFillRadioButton.makeRowRadioButton(requireContext(), getString(R.string.other), 0)
 
-        val textValue: String? = viewModel.fieldValue.value?.value
+        val textValue: String? = selectedValue
         //Tem valor salvo e ele não está na lista de opção, então vamos colocar o texto no
         //lugar da palavra "outros".
         if (!textValue.isNullOrEmpty() && !isFieldValueNotOption) {
@@ -274,7 +282,8 @@ class SingleSelectorManyItemsScreenFragment :
         val workId: Int = arguments?.getInt(WORK_ID)!!
         val formFillId: Int = arguments?.getInt(FORM_FILL_ID)!!
         val formFieldId: Int = arguments?.getInt(FIELD_ID)!!
-        val intFieldValueId: Int? = arguments?.getInt(FIELD_VALUE_ID)
+        val intFieldValueId: Int? =
+            arguments?.takeIf { it.containsKey(FIELD_VALUE_ID) }?.getInt(FIELD_VALUE_ID)
 
         // Stays empty when no row is checked, for example after the clean button. The text is
         // trimmed before saving.
