@@ -79,10 +79,15 @@ class SignatureScreenFragment : Fragment(R.layout.fragment_signature_screen), So
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // _binding is cleared here, so the helpers below go through _binding?. and skip updates
-        // once it is null.
+        // _binding is cleared in onDestroyView and here, so the helpers below go through _binding?.
+        // and skip updates once it is null.
         _binding = null
         uiScope.cancel()
     }
