@@ -125,7 +125,7 @@ class SignatureScreenViewModel(val dataSource: SignatureScreenDataSource) : View
         val fieldValue = getFieldValue(formFillId, fieldName)
         // Only the first preview attachment is marked removed. With no field value or no previews,
         // nothing changes, but the form fill is still saved as draft and reloaded.
-        fieldValue?.previewAttachments?.first()?.apply {
+        fieldValue?.previewAttachments?.firstOrNull()?.apply {
             removed = true
             syncStatus = SyncStatusEnum.PENDING
             val entityAttachment = dataSource.createOrUpdateSignature(this)
