@@ -25,6 +25,7 @@ import br.com.jalvanex.formapp.util.BugMonitor
 import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp_android.databinding.FragmentFormFillHistoryListBinding
 import br.com.solnevik.app.util.AndroidUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class FormFillHistoryListFragment :
     private var _binding: FragmentFormFillHistoryListBinding? = null
     private lateinit var viewModel: FormFillHistoryListViewModel
     private lateinit var mAdapter: FormFillHistoryAdapter
+    private var loadJob: Job? = null
 
     /**
      * This is only valid between onCreateView and onDestroyView. Outside that window the !!
@@ -256,10 +258,14 @@ class FormFillHistoryListFragment :
         // button calls this method again.
         if (AndroidUtils.checkIsOnline(context).not()) {
             binding.containerNoInternet.root.visibility = VISIBLE
+            binding.swipeRefreshHistory.isRefreshing = false
+            binding.containerEmptyResult.root.visibility = GONE
+            binding.containerError.root.visibility = GONE
         } else {
             binding.containerNoInternet.root.visibility = GONE
 
-            viewModel.viewModelScope.launch {
+            loadJob?.cancel()
+            loadJob = viewModel.viewModelScope.launch {
                 // The block restarts each time the fragment returns to STARTED, which clears the
                 // list and collects the history again.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
