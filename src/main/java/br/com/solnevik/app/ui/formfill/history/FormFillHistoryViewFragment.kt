@@ -129,11 +129,11 @@ class FormFillHistoryViewFragment : Fragment() {
                 javaScriptEnabled = true
                 useWideViewPort = true
                 domStorageEnabled = true
-                allowFileAccess = true
+                allowFileAccess = false
                 loadsImagesAutomatically = true
                 // A cached copy is used whenever one exists, even if stale.
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             loadUrl(viewUrl)
         }
