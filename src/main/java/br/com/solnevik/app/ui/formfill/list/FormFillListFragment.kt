@@ -78,6 +78,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
     }
 
     private var job: Job? = null
+    private var loadStateJob: Job? = null
 
     private var _binding: FragmentFormFillListBinding? = null
     /**
@@ -129,6 +130,7 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        this.subscribeToEvents()
 
         // Order matters: configObservers creates viewModel and configView creates mAdapter and
         // uiStoreShare, and configJob uses all of them. Observers fire openFormFill only once the
@@ -217,7 +219,8 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
                     message = getString(R.string.ask_restart_work_msg),
                     confirmText = getString(R.string.yes),
                     cancelText = getString(R.string.cancel),
-                    function = restartWorkDelegate
+                    function = restartWorkDelegate,
+                    identifier = this.getArgsWorkID().toString()
                 )
 
                 this.viewModel.cleanLiveDataFlow()
@@ -488,7 +491,8 @@ class FormFillListFragment : Fragment(R.layout.fragment_form_fill_list) {
         }
 
         // Aguarda o fim do carregamento da lista para finalizar o controle de tempo.
-        lifecycleScope.launch {
+        this.loadStateJob?.cancel()
+        this.loadStateJob = lifecycleScope.launch {
             // distinctUntilChangedBy emits only when refresh changes, so each finished load stops
             // the trace once.
             this@FormFillListFragment.mAdapter.loadStateFlow
