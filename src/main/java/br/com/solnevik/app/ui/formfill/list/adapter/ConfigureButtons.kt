@@ -6,11 +6,11 @@ import br.com.jalvanex.formapp.entities.Account
 import br.com.solnevik.app.util.business.AccessLevel
 
 fun configureButtons(holder: FormFillViewHolder, account: Account?){
-    // account!! throws when account is null, before either button's visibility is set.
+    // Both buttons are hidden when account is null.
     holder.buttonExport.visibility =
-        if (AccessLevel.canExportWork(account!!)) View.VISIBLE else View.GONE
+        if (account != null && AccessLevel.canExportWork(account)) View.VISIBLE else View.GONE
 
     holder.buttonDuplicate.visibility =
-        if (AccessLevel.canDuplicateFormFill(account)) View.VISIBLE else View.GONE
+        if (account != null && AccessLevel.canDuplicateFormFill(account)) View.VISIBLE else View.GONE
 
 }
