@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import br.com.jalvanex.formapp.entities.FormFill
 import br.com.jalvanex.formapp.sync.work.WorkStatus
@@ -20,6 +21,7 @@ import br.com.jalvanex.formapp.util.SetFormFieldColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,6 +37,12 @@ class FormFillAdapter(
 
     private val scope = MainScope()
     private val holderJobs = HashMap<FormFillViewHolder, Job>()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scope.coroutineContext.cancelChildren()
+        holderJobs.clear()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FormFillViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_form_fill, parent, false)
