@@ -134,8 +134,8 @@ class AppInformationViewModel(
         val totalRemainDownload = syncInfo.totalRemainDownload
 
         val text =
-            if (totalRemainDownload != null && (totalRemainDownload > 0 || totalCountPending > 0)) {
-                syncInfo.lastStepDescription!!
+            if ((totalRemainDownload != null && totalRemainDownload > 0) || totalCountPending > 0) {
+                syncInfo.lastStepDescription ?: "".defaultDisplayOfStringEmpty()
             } else {
                 "Excelente! Todo o trabalho já foi sincronizado."
             }
