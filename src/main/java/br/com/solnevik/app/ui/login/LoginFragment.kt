@@ -131,12 +131,9 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginContract.View {
     }
 
     private fun positiveButtonAction() {
-        lifecycleScope.launch {
-            // The block runs each time the fragment reaches RESUMED and is cancelled when it drops
-            // below that state.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                findNavController().navigate(R.id.firstSyncProgressFragment)
-            }
+        // Navigation waits until the fragment is resumed and runs only once.
+        lifecycleScope.launchWhenResumed {
+            findNavController().navigate(R.id.firstSyncProgressFragment)
         }
     }
 
