@@ -450,6 +450,10 @@ class CreateCustomerActivity : AppCompatActivity(), OnMapReadyCallback, Solnevik
             null
         binding.containerNatural.createCustomerNaturalPhone.error =
             null
+        binding.containerLegal.createCustomerLegalName.error =
+            null
+        binding.containerNatural.createCustomerNaturalName.error =
+            null
     }
 
     /**
