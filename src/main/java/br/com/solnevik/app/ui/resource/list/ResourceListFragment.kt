@@ -243,7 +243,7 @@ class ResourceListFragment :
 
         // Scrolls to the top each time a refresh settles, so new results start at their first
         // item. distinctUntilChangedBy keeps append-only changes from triggering it.
-        lifecycleScope.launch {
+        lifecycleScope.launch(job!!) {
             if (::mAdapter.isInitialized) {
                 mAdapter.loadStateFlow
                     // Only react when the refresh state changes.
@@ -385,7 +385,7 @@ class ResourceListFragment :
             // Runs 250 ms later on every emission, null included.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    AndroidUtils.hideKeyboard(requireContext(), _binding?.root)
+                    context?.let { AndroidUtils.hideKeyboard(it, _binding?.root) }
                 },
                 DELAY_SHOW_DIALOG,
             )
@@ -484,7 +484,7 @@ class ResourceListFragment :
 
                         startActivity(this)
                     }
-                }, contentMessage = R.string.need_permission_gps_denied)
+                }, contentMessage = R.string.need_permission_camera_denied)
             }
 
         _binding?.searchViewResourceList?.setOnQueryTextListener(
