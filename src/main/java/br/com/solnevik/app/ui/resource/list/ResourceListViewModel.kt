@@ -11,6 +11,7 @@ import br.com.solnevik.app.enums.SyncStatusEnum
 import br.com.solnevik.app.ui.utils.ErrorFromResourceLiveData
 import br.com.solnevik.app.util.business.AccessLevel
 import br.com.solnevik.domain.data.resource.ResourceRepository
+import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -139,9 +140,13 @@ class ResourceListViewModel(
         // Only text starting with "http" is parsed as a URL. Other text is used as the UUID
         // unchanged, and a null read becomes "", which the blank check rejects.
         var resourceUUID = if (qrCodeRead != null && qrCodeRead.startsWith("http")) {
-            val url = URL(qrCodeRead)
+            val url = try {
+                URL(qrCodeRead)
+            } catch (e: MalformedURLException) {
+                null
+            }
 
-            if (url.path.startsWith("/r/")) url.path.substring(hostLinkReceivedFromQrCode) else qrCodeRead
+            if (url == null) "" else if (url.path.startsWith("/r/")) url.path.substring(hostLinkReceivedFromQrCode) else qrCodeRead
 
         } else qrCodeRead ?: ""
 
