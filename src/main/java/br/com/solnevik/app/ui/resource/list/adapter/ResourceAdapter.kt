@@ -41,7 +41,9 @@ class ResourceAdapter(
             override fun areContentsTheSame(oldItem: ResourcePlace, newItem: ResourcePlace): Boolean =
                 oldItem.id == newItem.id &&
                     oldItem.name == newItem.name &&
-                    oldItem.hierarchyName == newItem.hierarchyName
+                    oldItem.hierarchyName == newItem.hierarchyName &&
+                    oldItem.parent?.hierarchyName == newItem.parent?.hierarchyName &&
+                    oldItem.hierarchyAddress == newItem.hierarchyAddress
         }
     }
 }
