@@ -36,6 +36,7 @@ import br.com.solnevik.domain.data.resource.ResourcePlaceCustomerRepository
 import br.com.solnevik.domain.data.resource.ResourcePlacesViewDataSource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ResourcePlaceCustomerListFragment : Fragment(R.layout.fragment_resource_place_customer_list),
@@ -50,6 +51,7 @@ class ResourcePlaceCustomerListFragment : Fragment(R.layout.fragment_resource_pl
     }
 
     private lateinit var mAdapter: ResourcePlaceCustomerAdapter
+    private var resourcePlacesJob: Job? = null
     private lateinit var viewModel: ResourcePlaceCustomerViewModel
     private lateinit var binding: FragmentResourcePlaceCustomerListBinding
 
@@ -225,7 +227,8 @@ class ResourcePlaceCustomerListFragment : Fragment(R.layout.fragment_resource_pl
                         }
                         ResourcePlaceCustomerViewModel.ResourcePlaceCustomerUiState.LoadingScreen -> {}
                         is ResourcePlaceCustomerViewModel.ResourcePlaceCustomerUiState.ResourcePlacesLoaded -> {
-                            viewModel.viewModelScope.launch {
+                            resourcePlacesJob?.cancel()
+                            resourcePlacesJob = viewModel.viewModelScope.launch {
                                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                                     // Clearing the adapter first stops rows from an earlier query
                                     // showing while the new stream starts. collectLatest drops an
