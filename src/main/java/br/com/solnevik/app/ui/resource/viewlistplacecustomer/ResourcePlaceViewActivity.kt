@@ -44,6 +44,8 @@ class ResourcePlaceViewActivity: AppCompatActivity() {
             } else {
                 super.onBackPressed()
             }
+        } else {
+            super.onBackPressed()
         }
     }
 
