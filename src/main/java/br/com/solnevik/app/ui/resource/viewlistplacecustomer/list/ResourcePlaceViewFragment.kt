@@ -27,6 +27,8 @@ import br.com.solnevik.app.enums.ResourcePlaceTypeEnum
 import br.com.solnevik.app.ui.resource.viewlistplacecustomer.ResourcePlaceViewActivity
 import br.com.solnevik.app.ui.viewModelFactory
 import br.com.solnevik.domain.data.resource.ResourcePlacesViewDataSource
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -48,6 +50,7 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
 
     private lateinit var mAdapter: ResourcePlacesViewAdapter
     private lateinit var viewModel: ResourcePlaceViewViewModel
+    private var loadJob: Job? = null
 
 
     /**
@@ -270,10 +273,11 @@ class ResourcePlaceViewFragment : Fragment(R.layout.fragment_resource_place_view
     }
 
     private fun loadResourcePlaces() {
-        viewModel.viewModelScope.launch {
-            // Uses the fragment's lifecycle: collection stops below STARTED and restarts on the
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
+            // Uses the view's lifecycle: collection stops below STARTED and restarts on the
             // next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished submitData when newer PagingData arrives.
                 viewModel.loadResourcePlaceByType(listOf(ResourcePlaceTypeEnum.mapper(resourcePlaceType))).collectLatest {
                     mAdapter.submitData(it)
