@@ -83,6 +83,8 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
 
     private lateinit var googleMap: GoogleMap
 
+    private var boundPlace: ResourcePlace? = null
+
     /**
      * Evaluates once, on first access. It is null when the fragment has no arguments, and -1 when
      * the arguments lack the key.
@@ -152,9 +154,10 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
         mapFragment = childFragmentManager.findFragmentById(R.id.resource_view_map) as SupportMapFragment
         // The map arrives asynchronously. Until then googleMap is uninitialized, and
         // bindResourceInLayout skips the camera move for a place that is bound before the map is
-        // ready.
+        // ready; that place is bound again once the map arrives.
         mapFragment.getMapAsync { googleMap ->
             this.setMapBrazil(googleMap)
+            boundPlace?.let { if (_binding != null) bindResourceInLayout(it) }
         }
 
         // The !! throws only when the fragment has no arguments. A missing key still passes -1 to
@@ -165,6 +168,7 @@ class CustomerViewFragment : Fragment(R.layout.fragment_customer_view) {
     }
 
     private fun bindResourceInLayout(place: ResourcePlace) {
+        boundPlace = place
         with(binding) {
             // The name and address sections are shown for both person types. Only the
             // contact/company sections are switched per type.
