@@ -73,6 +73,7 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
     private val binding get() = checkNotNull(_binding)
     private lateinit var mapFragment: SupportMapFragment
     private var googleMap: GoogleMap? = null
+    private var lastResourcePlace: ResourcePlace? = null
     private lateinit var viewModel: ViewResourcePlaceViewModel
     /**
      * Null when the fragment has no arguments, which makes the checkNotNull in onViewCreated
@@ -90,6 +91,7 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
     }
 
     private fun bindResourceInLayout(resourcePlace: ResourcePlace) {
+        lastResourcePlace = resourcePlace
         binding.includeName.nameTextView.text = resourcePlace.name
         binding.hierarchyLevelTextView.text = GetParentNameResourcePlace.getNameParentPlace(resourcePlace)
         binding.includeAddress.run {
@@ -216,7 +218,7 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
         // Overriding onCreateView means the layout id given to the Fragment constructor is not
         // inflated by the base class. This binding supplies the view instead.
         _binding = FragmentPlaceViewBinding.inflate(inflater, null, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -373,6 +375,7 @@ class PlaceViewFragment : Fragment(R.layout.fragment_place_view) {
         val brazilPosition = LatLng(-13.00, -69.00)
         this.googleMap = googleMap
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(brazilPosition))
+        if (_binding != null) lastResourcePlace?.let(::bindResourceInLayout)
     }
 
     private fun setObservers() {
