@@ -47,7 +47,7 @@ class SignUpFragment : Fragment(R.layout.fragment_sign_up), SignUpContract.View 
         // attachToParent is false because the fragment adds the returned view to the container
         // itself.
         _binding = FragmentSignUpBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroyView() {
