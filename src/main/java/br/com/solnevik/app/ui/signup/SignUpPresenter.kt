@@ -158,7 +158,7 @@ class SignUpPresenter(val view: SignUpContract.View) :  SignUpContract.Presenter
     private fun validLastName(lastName: String?): Boolean {
 
         if (lastName == null || lastName.length == 0){
-            this.view.showErrorLastName(null, R.string.login_empty_field_first_name)
+            this.view.showErrorLastName(null, R.string.login_empty_field)
             return false
         }
 
