@@ -42,7 +42,7 @@ fun NetworkTicket.makeInstructionToWorkResponsible(
 
     // The requester line is skipped for a null or blank name even when an email is present.
     if (!this.authorName.isNullOrBlank()) {
-        stringBuilder.append("\n" + context.getString(R.string.ticket_instruction_work_responding_requester) + " " + this.authorName + " (" + this.authorEmail + ")")
+        stringBuilder.append("\n" + context.getString(R.string.ticket_instruction_work_responding_requester) + " " + this.authorName + (this.authorEmail?.let { " ($it)" } ?: ""))
     }
     var returnInstruction = stringBuilder.toString()
 
