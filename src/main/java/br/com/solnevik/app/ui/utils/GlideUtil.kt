@@ -16,11 +16,11 @@ const val HEADER_LOGIN = "X-Auth-Login"
 const val HEADER_TOKEN = "X-Auth-Token"
 const val HEADER_REGISTER = "X-Auth-Register"
 /**
- * These values are read once, on the first use of this file, so a later login or token change does
- * not reach buildImageRemoteUrl.
+ * The login and token are read on each use, so a later login or token change reaches
+ * buildImageRemoteUrl; the device id is read once, on the first use of this file.
  */
-private val login = PreferencesStorage.getInstance().userEmail
-private val token = PreferencesStorage.getInstance().authToken
+private val login get() = PreferencesStorage.getInstance().userEmail
+private val token get() = PreferencesStorage.getInstance().authToken
 private val register = DeviceInstallation.id(SolnevikApplication.instance)
 
 /**
