@@ -8,6 +8,7 @@ import br.com.solnevik.app.util.business.AccessLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WorkNewMyFormsViewModel(
@@ -50,5 +51,10 @@ class WorkNewMyFormsViewModel(
             // partial list.
             _flatList.postValue(list)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        uiScope.cancel()
     }
 }
