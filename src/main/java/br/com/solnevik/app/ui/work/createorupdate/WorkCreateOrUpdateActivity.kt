@@ -345,7 +345,7 @@ class WorkCreateOrUpdateActivity :
 
 					val msgError = String.format(getString(R.string.new_work_error_wrong_date), msgStartTime)
 
-					String.format(getString(R.string.exportSetup_title), msgError)
+					msgError
 				} else {
 					null
 				}
