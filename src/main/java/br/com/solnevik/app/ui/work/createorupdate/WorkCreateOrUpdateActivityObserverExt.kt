@@ -230,19 +230,15 @@ internal fun WorkCreateOrUpdateActivity.setObserverError(
             if (fillGoalError == true) getString(R.string.new_work_error_wrong_fills_goal) else null
     }
 
-    // The message nests new_work_error_wrong_date, filled with the start time, inside
-    // exportSetup_title. The start time is read from viewModel.startTime when this flag emits, so
-    // a later change of start time does not rewrite the text until the flag emits again.
+    // The message is new_work_error_wrong_date, filled with the start time. The start time is
+    // read from viewModel.startTime when this flag emits, so a later change of start time does not rewrite the text until the flag emits again.
     viewModel.errorWrongEndDate.observe(this) { fillGoalError ->
         containerWhen.textViewWorkCreateOrUpdateEndTimeError.text =
             if (!fillGoalError) null else
                 String.format(
-                    getString(R.string.exportSetup_title),
-                    String.format(
-                        getString(R.string.new_work_error_wrong_date),
-                        FormatterToShow.getFormattedDateAndHourTextToString(
-                            viewModel.startTime.value?.time
-                        )
+                    getString(R.string.new_work_error_wrong_date),
+                    FormatterToShow.getFormattedDateAndHourTextToString(
+                        viewModel.startTime.value?.time
                     )
                 )
         containerWhen.textViewWorkCreateOrUpdateEndTimeError.visibility =
