@@ -30,6 +30,8 @@ class WorkFilterViewModel(private val dataSource: WorkFilterDataSource) : ViewMo
     }
 
     private val uiScope = CoroutineScope(Job() + Dispatchers.IO)
+    private var accountsJob: Job? = null
+    private var projectsJob: Job? = null
     private var projectNameRemoteId = mutableMapOf<String, Int?>()
     private val _projectNameList = MutableLiveData<ArrayList<String>>()
     private val _accountNameList = MutableLiveData<ArrayList<String>>()
@@ -156,12 +158,14 @@ class WorkFilterViewModel(private val dataSource: WorkFilterDataSource) : ViewMo
 
             worksFilter.accountId?.let{ accountId ->
                 dataSource.fetchAccountByAccountId(accountId.toInt())?.let { account ->
+                    accountsJob?.join()
                     _selectAccountName.postValue(account.company)
                 }
             }
 
             worksFilter.remoteProjectId?.let { remoteProjectId ->
                 dataSource.fetchProjectByProjectRemoteId(remoteProjectId.toInt())?.let { project ->
+                    projectsJob?.join()
                     _selectProjectName.postValue(project.name)
                 }
                 delay(DELAY)
@@ -224,7 +228,7 @@ class WorkFilterViewModel(private val dataSource: WorkFilterDataSource) : ViewMo
     }
 
     fun createAndConfigAccountToView() {
-        uiScope.launch {
+        accountsJob = uiScope.launch {
             val accountsList = dataSource.fetchAllAccounts()
             // "Todas" always stays at index 0, ahead of the company names.
             val accountsNames: ArrayList<String> =
@@ -240,7 +244,7 @@ class WorkFilterViewModel(private val dataSource: WorkFilterDataSource) : ViewMo
     }
 
     fun createAndConfigProjectsToView() {
-        uiScope.launch {
+        projectsJob = uiScope.launch {
             val projectsNames: ArrayList<String> =
                 arrayListOf(
                     "Todos"
