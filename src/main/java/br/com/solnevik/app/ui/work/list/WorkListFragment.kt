@@ -96,6 +96,7 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
     private lateinit var workStatus: WorkStatus
     private var isSearchOrFilter: Boolean = false
     private var job: Job? = null
+    private var loadStateJob: Job? = null
     internal var loadPageDataTime: Trace? = null
 
     internal lateinit var mAdapter: WorkAdapter
@@ -135,7 +136,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentWorkListBinding.inflate(inflater, container, false)
-        workStatus = WorkStatus.findEnum(requireArguments().getString(WORK_STATUS))
+        workStatus = (requireArguments().getSerializable(WORK_STATUS) as? WorkStatus)
+            ?: WorkStatus.findEnum(requireArguments().getString(WORK_STATUS))
         return binding.rootView
     }
 
@@ -150,6 +152,7 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         setUpMenu()
         setUpObserverViewModel()
         configJobToLoadWorks()
+        subscribeToEvents()
         if (AndroidUtils.checkIsOnline(requireContext())) {
             callSendNotificationIfYouAlreadyLoggedInBeforeTheUpdate()
         }
@@ -208,10 +211,9 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
             _binding?.containerWorkListFinishedEmpty?.containerWorkListFinishedEmpty?.visibility = View.GONE
             _binding?.containerWorkListEmpty?.containerWorkListEmpty?.visibility = View.GONE
         } else {
-            val status = arguments?.getString(WORK_STATUS)
-            // Compared against the raw WORK_STATUS argument string. Any other value, or a missing
-            // one, falls through to the generic empty layout.
-            if (status == "finished") {
+            // Compared against the status resolved from the WORK_STATUS argument. Any other value
+            // falls through to the generic empty layout.
+            if (workStatus == WorkStatus.FINISHED) {
                 _binding?.containerWorkListSearchWithoutResult?.containerWorkListSearchWithoutResult?.visibility = View.GONE
                 _binding?.containerWorkListFinishedEmpty?.containerWorkListFinishedEmpty?.visibility =
                     if (visible) View.VISIBLE else View.GONE
@@ -305,7 +307,8 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
         }
         // Stops the page-data trace the first time refresh turns NotLoading after a change.
         // distinctUntilChangedBy keeps repeated NotLoading emissions from stopping it again.
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch {
             mAdapter.loadStateFlow.distinctUntilChangedBy {
                 it.refresh
             }.filter {
@@ -336,14 +339,14 @@ class WorkListFragment : Fragment(R.layout.fragment_work_list), SolnevikMethodsO
                 imageViewSync?.setImageDrawable(
                     requireContext().getDrawable(icon)
                 )
-                if (isIconSpin && imageViewSync?.animation?.hasEnded() == true) {
+                if (isIconSpin && imageViewSync != null && imageViewSync.animation?.hasEnded() != false) {
                     imageViewSync.clearColorFilter()
                     val rotation = AnimationUtils.loadAnimation(
                         requireContext(), R.anim.rotate_indefinitely
                     )
                     rotation.repeatCount = Animation.INFINITE
                     imageViewSync.startAnimation(rotation)
-                } else {
+                } else if (!isIconSpin) {
                     imageViewSync?.clearAnimation()
                 }
             }
