@@ -69,7 +69,7 @@ class WorkResponsibleFragment : Fragment(R.layout.fragment_work_responsible), So
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentWorkResponsibleBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroyView() {
