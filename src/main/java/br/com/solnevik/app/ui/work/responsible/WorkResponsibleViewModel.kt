@@ -107,6 +107,9 @@ class WorkResponsibleViewModel constructor(
         if (work != null) {
             fetchAndBuildList(work)
             updateViewListPossibleAccountMember()
+        } else {
+            _showLoading.postValue(false)
+            _buttonIsEnable.postValue(true)
         }
     }
 
