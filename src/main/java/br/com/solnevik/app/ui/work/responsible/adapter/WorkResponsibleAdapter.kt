@@ -79,6 +79,8 @@ class WorkResponsibleAdapter(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
 
 
+        Glide.with(holder.itemView.context).clear(holder.photo)
+
         // Runs only when a thumb path exists, so configGlide below always gets a non-null path.
         user.networkUser?.networkProfileAttributes?.networkPhotoUrl?.thumb?.let {
             // The let block runs only when networkUser is non-null, so the !! cannot throw here.
