@@ -149,7 +149,7 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
         // One-shot scroll. When a refresh finishes with at least one item, the flag is cleared and
         // a scroll is scheduled DELAY_TO_FIND_ITEM (2.5 s) later. If the refresh finishes empty,
         // the flag stays set, so the next non-empty refresh still scrolls. The loading overlay
-        // appears only while a scroll is pending.
+        // appears only while a scroll is pending and is hidden when a refresh finishes empty.
         mAdapter.addLoadStateListener {
             val isRefreshed = it.source.refresh is LoadState.NotLoading
             if (scrollToTop && isRefreshed) {
@@ -162,6 +162,7 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
                     }
                     return@addLoadStateListener
                 }
+                binding.includeLoading.root.visibility = View.GONE
             }
             if (scrollToTop && it.source.refresh is LoadState.Loading) {
                 binding.includeLoading.root.visibility = View.VISIBLE
@@ -256,16 +257,16 @@ class WorkTimelineFragment : Fragment(R.layout.fragment_work_timeline), Solnevik
             }
         }).get(WorkTimelineViewModel::class.java)
 
-        viewModel.viewModelScope.launch() {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch() {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Pages are tied to the view lifecycle. Collection runs only while the lifecycle
                 // is at least STARTED and restarts when it returns there.
                 viewModel.adapterData.collectLatest { mAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
             }
         }
 
-        viewModel.viewModelScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest {
 
                     when (it) {
