@@ -17,6 +17,7 @@ import br.com.solnevik.core.domain.usecase.BlockFinishWorkUseCaseRoom
 
 import java.util.Calendar
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -42,6 +43,8 @@ class WorkTimelineViewModel(
 
 	private val _adapterData = MutableStateFlow(PagingData.empty<WorksTimelineModel>())
 	val adapterData: StateFlow<PagingData<WorksTimelineModel>> = _adapterData
+
+	private var loadWorkTimelineJob: Job? = null
 
 	sealed class WorkTimelineUiState {
 		data object Idle : WorkTimelineUiState()
@@ -94,18 +97,19 @@ class WorkTimelineViewModel(
 	}
 
 	fun loadWorkTimeline(firstDayLoad: Calendar) {
-		viewModelScope.launch {
+		loadWorkTimelineJob?.cancel()
+		loadWorkTimelineJob = viewModelScope.launch {
 			val userId = preferencesStorage.getUserId()
-			// cachedIn keeps loaded pages in viewModelScope, so a new collector reuses them
+			// cachedIn keeps loaded pages in this load's scope, so a new collector reuses them
 			// instead of reloading.
 			val pager = Pager(PagingConfig(PAGE_SIZE, enablePlaceholders = false)) {
 				WorkTimelinePagingSource(
 					workRepository, firstDayLoad, userId!!
 				)
-			}.flow.cachedIn(viewModelScope)
+			}.flow.cachedIn(this)
 
-			// collectLatest never returns here; this coroutine stays alive until viewModelScope is
-			// cancelled.
+			// collectLatest never returns here; this coroutine stays alive until the next load
+			// replaces it or viewModelScope is cancelled.
 			pager.collectLatest { pagingData ->
 				_adapterData.value = pagingData
 			}
