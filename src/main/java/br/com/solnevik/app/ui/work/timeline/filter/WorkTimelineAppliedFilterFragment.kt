@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -139,10 +140,10 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
             }
         ).get(WorkTimelineAppliedFiltersViewModel::class.java)
 
-        viewModel.viewModelScope.launch {
-            // Collection restarts each time the fragment reaches STARTED and is cancelled when it
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection restarts each time the view reaches STARTED and is cancelled when it
             // stops, so no updates reach the binding while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         WorkTimelineAppliedFiltersViewModel.WorkTimelineAppliedFiltersUiState.Idle -> {
@@ -230,6 +231,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                         }
 
                         WorkTimelineAppliedFiltersViewModel.WorkTimelineAppliedFiltersUiState.ReactivateWork -> {
+                            viewModel.setUiStateIdle()
                             binding.includeLoading.rootView.visibility = View.VISIBLE
                             viewModel.loadScreen(
                                 workTimelineFilterSharedPref.getWorkTimelineFilter()
@@ -245,8 +247,8 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
             }
         }
 
-        viewModel.viewModelScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.adapterData.collectLatest {
                     // The paging data is tied to the view's lifecycle, not the fragment's.
                     mAdapter.submitData(this@WorkTimelineAppliedFilterFragment.viewLifecycleOwner.lifecycle, it)
@@ -303,7 +305,7 @@ class WorkTimelineAppliedFilterFragment : Fragment(),
                 binding.includeLoading.rootView.visibility = View.GONE
             } else if (loadState.source.refresh is LoadState.Loading) {
                 binding.includeLoading.rootView.visibility = View.VISIBLE
-            } else if (mAdapter.differ.itemCount == 0) {
+            } else if (mAdapter.differ.itemCount == 0 || loadState.source.refresh is LoadState.Error) {
                 binding.includeLoading.rootView.visibility = View.GONE
             }
         }
