@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -61,7 +62,7 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
     private var needSetProjectOptions: Boolean = false
     /**
      * Skips reloads when the account spinner reports the position it already had. onViewCreated
-     * does not reset it, so it keeps its value when the view is recreated.
+     * resets it to the default account's position 0, which a recreated view starts with.
      */
     private var lastAccountOptionsPosition: Int = 0
 
@@ -205,6 +206,7 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         needLoadWorkTimelineFilterSharedPref = true
         needSetProjectOptions = false
+        lastAccountOptionsPosition = 0
 
         setUpView()
 
@@ -296,11 +298,11 @@ class WorkTimelineFilterFragment: Fragment(), SolnevikMethodsOnScreen {
             }
         })[WorkTimelineFilterViewModel::class.java]
 
-        // repeatOnLifecycle runs on the Fragment's lifecycle, so collection stops below STARTED
+        // repeatOnLifecycle runs on the view's lifecycle, so collection stops below STARTED
         // and restarts on return. collectLatest drops the handling of a state once a newer one
         // arrives.
-        viewModel.viewModelScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         WorkTimelineFilterUiState.Loading -> {
