@@ -1,6 +1,7 @@
 package br.com.solnevik.app.usecase.formfill.qrcode
 
 import br.com.jalvanex.formapp.util.BugMonitor
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.UUID
 
@@ -14,7 +15,11 @@ object CheckQrCodeContent {
      */
     fun getContentUUID(content: String?): String? {
         if (content == null || content.indexOf(HOST_NAME) != -1) {
-            val url = URL(content)
+            val url = try {
+                URL(content)
+            } catch (e: MalformedURLException) {
+                return null
+            }
             val host = url.path
             if (host.startsWith("/r/")){
                 // Path "/r/abc" yields "abc".
