@@ -122,8 +122,12 @@ object ManagerFilesInApp {
 
         try {
             // The temp image folder is cleared only when the copy reports success.
-            if (writeFile(context, pathOrigin, fileSave)) deleteTempImage(context)
-            delegate.onSuccess(fileSave.path)
+            if (writeFile(context, pathOrigin, fileSave)) {
+                deleteTempImage(context)
+                delegate.onSuccess(fileSave.path)
+            } else {
+                delegate.onError("Problem to fetch file", null)
+            }
         } catch (e: IOException) {
             BugMonitor.reportError(e)
             // On an I/O failure the temp folder is cleared anyway, so no leftovers stay behind.
@@ -144,8 +148,12 @@ object ManagerFilesInApp {
         val fileSave = File(fileDirectory, fileNameToSave)
 
         try {
-            if (writeFile(context, uri, fileSave)) deleteTempImage(context)
-            delegate.onSuccess(fileSave.path)
+            if (writeFile(context, uri, fileSave)) {
+                deleteTempImage(context)
+                delegate.onSuccess(fileSave.path)
+            } else {
+                delegate.onError("Problem to fetch file", null)
+            }
         } catch (e: IOException) {
             BugMonitor.reportError(e)
             deleteTempImage(context)
@@ -173,7 +181,7 @@ object ManagerFilesInApp {
                     var read: Int
                     // A null stream reads as -1, which ends the loop and leaves an empty file.
                     // Data is copied in 4096-byte chunks.
-                    while (inputStream?.read(buffer).also { read = it ?: -1 } != -1) {
+                    while ((inputStream?.read(buffer) ?: -1).also { read = it } != -1) {
                         output.write(buffer, 0, read)
                     }
                     output.flush()
