@@ -23,8 +23,8 @@ data class WorkTimelineFilter(
     }
 
     override fun toString(): String {
-        return "showWorks = ${WorkTimelineFilterShowWorks.Companion}" +
-                " workStatus = ${WorkStatusEnum.Companion}" +
+        return "showWorks = $showWorks" +
+                " workStatus = $workStatus" +
                 " accountId = $accountId" +
                 " projectOption = $projectOption"
     }
