@@ -25,19 +25,27 @@ fun getEarliestDayCalendar(): Calendar =
     }
 
 /**
- * Adding one makes the earliest day 1; the division truncates, so 36 hours apart gives 1 day.
+ * Adding one makes the earliest day 1; only the calendar dates count, not the time of day.
  */
 fun Calendar.getUniqueIntDay() = daysBetween(getEarliestDayCalendar(), this) + 1
 
 fun getCalendarDayBetweenEarliestDate(uniqueIntDay: Int) =
-    getEarliestDayCalendar().addDays(uniqueIntDay)
+    getEarliestDayCalendar().addDays(uniqueIntDay - 1)
 
 fun Calendar.addDays(days: Int): Calendar =
     (clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, days) }
 
 fun daysBetween(earliestDate: Calendar, dateToCompare: Calendar): Int =
-    ((dateToCompare.timeInMillis - earliestDate.timeInMillis) /
+    Math.round((dateToCompare.startOfDay().timeInMillis - earliestDate.startOfDay().timeInMillis).toDouble() /
             (MILLI_TO_SECOND * SECOND_TO_MINUTE * MINUTE_TO_HOUR * HOUR_TO_DAY)).toInt()
+
+private fun Calendar.startOfDay(): Calendar =
+    (clone() as Calendar).apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
 
 /**
  * Ignores the time of day; both year and day of year must match.
