@@ -31,7 +31,7 @@ interface AccountMembersDao {
      * given account.
      */
     @Transaction
-    @Query("""SELECT * FROM account_members
+    @Query("""SELECT account_members.* FROM account_members
         LEFT JOIN users ON users.id = account_members.user_id
         LEFT JOIN preferences_in_app ON preferences_in_app.email = users.email
         WHERE preferences_in_app.email = users.email
