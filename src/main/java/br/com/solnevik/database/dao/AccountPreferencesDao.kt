@@ -27,6 +27,6 @@ interface AccountPreferencesDao {
      * The preferences linked from the account with this local id.
      */
     @Transaction
-    @Query("SELECT * FROM account_preferences LEFT JOIN accounts ON accounts.accountPreferences_id = account_preferences.id WHERE accounts.id = :accountID")
+    @Query("SELECT account_preferences.* FROM account_preferences LEFT JOIN accounts ON accounts.accountPreferences_id = account_preferences.id WHERE accounts.id = :accountID")
     suspend fun fetchByAccountID(accountID: Int): AccountPreferenceEntity?
 }
