@@ -389,9 +389,9 @@ public final class AccountPreferencesDao_Impl implements AccountPreferencesDao {
   public Object fetchByAccountID(final int accountID,
       final Continuation<? super AccountPreferenceEntity> continuation) {
     // The WHERE on accounts.id drops every row without a matching account, so this LEFT JOIN
-    // returns the same rows as an inner join. SELECT * also brings in the accounts columns; the
-    // reads below go by column name, not position.
-    final String _sql = "SELECT * FROM account_preferences LEFT JOIN accounts ON accounts.accountPreferences_id = account_preferences.id WHERE accounts.id = ?";
+    // returns the same rows as an inner join. Only the account_preferences columns are selected;
+    // the reads below go by column name, not position.
+    final String _sql = "SELECT account_preferences.* FROM account_preferences LEFT JOIN accounts ON accounts.accountPreferences_id = account_preferences.id WHERE accounts.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountID);
