@@ -109,9 +109,10 @@ interface FormFillsDao {
                         attachments 
                         LEFT JOIN field_value_attachment ON field_value_attachment.attachment_id = attachments.id 
                         LEFT JOIN field_values ON field_values.id = field_value_attachment.fieldValue_id 
-                        LEFT JOIN form_fills ON form_fills.id = field_values.formFill_id 
+                        LEFT JOIN form_fills owner_ff ON owner_ff.id = field_values.formFill_id 
                     WHERE 
                         attachments.syncStatus IS NOT :attachmentSyncStatus
+                        AND owner_ff.id = form_fills.id
                 ) = 0 
                 AND form_fills.syncStatus = :formFillSyncStatus
                 AND (
