@@ -1047,14 +1047,14 @@ public final class FormFillsDao_Impl implements FormFillsDao {
   public Object fetchToSync(final int limit, final LocalSyncStatusEnum attachmentSyncStatus,
       final LocalSyncStatusEnum formFillSyncStatus, final LocalSyncStatusEnum resourceSyncStatus,
       final Continuation<? super List<FormFillEntity>> $completion) {
-    // A row is returned only when all three conditions hold. First, the attachment count is zero,
-    // and IS NOT treats a NULL attachment status as a mismatch, so it is counted. Second, the
-    // row's own syncStatus equals the second argument. Third, either the row has no resource, or
-    // its resource row has the third status. A resource_id with no matching
+    // A row is returned only when all three conditions hold. First, the count of the row's own
+    // attachments is zero, and IS NOT treats a NULL attachment status as a mismatch, so it is
+    // counted. Second, the row's own syncStatus equals the second argument. Third, either the row
+    // has no resource, or its resource row has the third status. A resource_id with no matching
     // customer_place_resource row leaves cpr.syncStatus NULL, which excludes the row. OFFSET 0 and
     // the lack of ORDER BY mean each call takes the first limit matches in whatever order SQLite
     // yields them.
-    final String _sql = "SELECT DISTINCT  form_fills.* FROM   form_fills   LEFT JOIN customer_place_resource cpr ON form_fills.resource_id = cpr.id WHERE   (    SELECT       COUNT(*)     FROM       attachments       LEFT JOIN field_value_attachment ON field_value_attachment.attachment_id = attachments.id       LEFT JOIN field_values ON field_values.id = field_value_attachment.fieldValue_id       LEFT JOIN form_fills ON form_fills.id = field_values.formFill_id     WHERE       attachments.syncStatus IS NOT ?   ) = 0 AND form_fills.syncStatus = ? AND (    form_fills.resource_id IS NULL     OR (      form_fills.resource_id IS NOT NULL       AND cpr.syncStatus = ?     )   ) LIMIT ? OFFSET 0";
+    final String _sql = "SELECT DISTINCT  form_fills.* FROM   form_fills   LEFT JOIN customer_place_resource cpr ON form_fills.resource_id = cpr.id WHERE   (    SELECT       COUNT(*)     FROM       attachments       LEFT JOIN field_value_attachment ON field_value_attachment.attachment_id = attachments.id       LEFT JOIN field_values ON field_values.id = field_value_attachment.fieldValue_id       LEFT JOIN form_fills owner_ff ON owner_ff.id = field_values.formFill_id     WHERE       attachments.syncStatus IS NOT ?       AND owner_ff.id = form_fills.id   ) = 0 AND form_fills.syncStatus = ? AND (    form_fills.resource_id IS NULL     OR (      form_fills.resource_id IS NOT NULL       AND cpr.syncStatus = ?     )   ) LIMIT ? OFFSET 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // The binding order follows the placeholders in the SQL, not the order of the method's
