@@ -175,7 +175,7 @@ interface WorksDao {
         remoteUserId: Int
     ): List<WorkTimelineSubset>
 
-    @Query("SELECT COUNT(*) FROM works WHERE status = :syncStatus")
+    @Query("SELECT COUNT(*) FROM works WHERE syncStatus = :syncStatus")
     suspend fun countWithSyncStatus(
         syncStatus: LocalSyncStatusEnum
     ): Int
