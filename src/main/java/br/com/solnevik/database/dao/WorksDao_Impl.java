@@ -1508,7 +1508,7 @@ public final class WorksDao_Impl implements WorksDao {
   @Override
   public Object countWithSyncStatus(final LocalSyncStatusEnum syncStatus,
       final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(*) FROM works WHERE status = ?";
+    final String _sql = "SELECT COUNT(*) FROM works WHERE syncStatus = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The enum is bound as its converter string, so the query compares against the same text form
