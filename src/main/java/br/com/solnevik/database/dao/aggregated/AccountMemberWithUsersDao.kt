@@ -8,7 +8,7 @@ import br.com.solnevik.database.entities.aggregated.AccountMemberWithUser
 @Dao
 interface AccountMemberWithUsersDao {
     @Transaction
-    @Query("""SELECT * FROM account_members
+    @Query("""SELECT account_members.* FROM account_members
         JOIN account_members_works ON account_members.id = account_members_works.accountMember_id 
         WHERE account_members_works.work_id = :workID
         LIMIT :max""")
@@ -19,7 +19,7 @@ interface AccountMemberWithUsersDao {
     fun fetchByWorkIdAndAggregatedUser(workID: Int, max: Int = 8): List<AccountMemberWithUser>
 
     @Transaction
-    @Query("""SELECT * FROM account_members
+    @Query("""SELECT account_members.* FROM account_members
         JOIN account_members_works ON account_members.id = account_members_works.accountMember_id 
         WHERE account_members_works.work_id = :workID""")
     fun fetchAllByWorkIdAndAggregatedUser(workID: Int): List<AccountMemberWithUser>
