@@ -1,7 +1,6 @@
 package br.com.solnevik.database.entities.aggregated
 
 import androidx.room.Embedded
-import androidx.room.Entity
 import androidx.room.Relation
 
 import br.com.solnevik.database.entities.ProfileEntity
@@ -10,7 +9,6 @@ import br.com.solnevik.database.entities.UserEntity
 /**
  * Room loads profile by matching this user's profile_id column to the profile's id.
  */
-@Entity(primaryKeys = ["id", "id"])
 data class UserProfile(
     @Embedded val user: UserEntity,
     @Relation(
