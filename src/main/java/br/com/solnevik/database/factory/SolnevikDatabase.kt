@@ -81,6 +81,7 @@ abstract class SolnevikDatabase : RoomDatabase(), SolnevikLocalDao {
         ): SolnevikDatabase {
             // When nothing is cached, the database is built inside a lock on the companion object.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // applicationContext keeps the database from holding a shorter-lived Context such
                 // as an Activity.
                 val instance = Room.databaseBuilder(
