@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class NetworkPossibleAccountMember(
     @SerializedName("id")
     val id: Int,
-    @SerializedName("userId")
+    @SerializedName("user_id", alternate = ["userId"])
     val userId: Int,
     @SerializedName("account_id")
     val accountId: Int,
