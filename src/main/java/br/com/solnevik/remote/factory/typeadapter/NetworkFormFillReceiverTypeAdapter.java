@@ -105,17 +105,18 @@ public final class NetworkFormFillReceiverTypeAdapter extends TypeAdapter<Networ
             }
 
             // resource_id is sent even when null
-            if (!jsonWriter.getSerializeNulls()) {
-                // Turned on before the name is written. Otherwise nullValue would drop the name,
-                // and resource_id would be missing rather than null.
-                jsonWriter.setSerializeNulls(true);
-                jsonWriter.name("resource_id");
-                if (entity != null && entity.getResourceId() != null) {
-                    jsonWriter.value(entity.getResourceId());
-                } else {
-                    jsonWriter.nullValue();
-                }
+            boolean serializeNulls = jsonWriter.getSerializeNulls();
+            // Turned on before the name is written. Otherwise nullValue would drop the name,
+            // and resource_id would be missing rather than null. The writer's setting is restored
+            // afterwards.
+            jsonWriter.setSerializeNulls(true);
+            jsonWriter.name("resource_id");
+            if (entity != null && entity.getResourceId() != null) {
+                jsonWriter.value(entity.getResourceId());
+            } else {
+                jsonWriter.nullValue();
             }
+            jsonWriter.setSerializeNulls(serializeNulls);
             jsonWriter.endObject();
         }
     }
