@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-import kotlin.collections.CollectionsKt;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -166,21 +164,19 @@ public final class NetworkWorkSenderTypeAdapter extends TypeAdapter<NetworkWorkS
                 jsonWriter.value(entity.getAllowNotification().booleanValue());
             }
 
-            // Only the first ticket is sent, wrapped in a one-element array. CollectionsKt.first
-            // throws NoSuchElementException on an empty list, so an empty non-null list fails the
-            // whole write.
+            // Every ticket is sent as an array. The list is serialized by a fresh default Gson and
+            // inserted as raw JSON, so an empty list gives an empty array.
             if (entity != null && entity.getTicketId() != null) {
                 jsonWriter.name("ticket_ids");
-                jsonWriter.beginArray();
-                jsonWriter.value(CollectionsKt.first(entity.getTicketId()));
-                jsonWriter.endArray();
+                jsonWriter.jsonValue(new Gson().toJson(entity.getTicketId()));
             }
 
             // start_time and end_time are sent even when null
-            if (!jsonWriter.getSerializeNulls()) {
-                // Enabled before the names are written so that nullValue emits an explicit null
-                // instead of dropping the key.
-                jsonWriter.setSerializeNulls(true);
+            boolean serializeNulls = jsonWriter.getSerializeNulls();
+            // Enabled before the names are written so that nullValue emits an explicit null
+            // instead of dropping the key. The previous setting is restored afterwards.
+            jsonWriter.setSerializeNulls(true);
+            try {
                 jsonWriter.name("start_time");
                 if (entity != null && entity.getStartTime() != null) {
                     jsonWriter.value(dateFormat.format(entity.getStartTime()));
@@ -194,6 +190,8 @@ public final class NetworkWorkSenderTypeAdapter extends TypeAdapter<NetworkWorkS
                 } else {
                     jsonWriter.nullValue();
                 }
+            } finally {
+                jsonWriter.setSerializeNulls(serializeNulls);
             }
             jsonWriter.endObject();
         }
