@@ -13,6 +13,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepositoryDao>) {
 
@@ -45,6 +46,8 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
             } else {
                 BaseResultResponse(null, false, errorList)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val exceptionErrorList = WrapperExceptionError.wrapperException(exception)
             BaseResultResponse(null, false, exceptionErrorList)
@@ -69,6 +72,8 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
             } else {
                 BaseResultResponse(null, false, errorList)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val exceptionErrorList = WrapperExceptionError.wrapperException(exception)
             BaseResultResponse(null, false, exceptionErrorList)
@@ -114,6 +119,8 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
                 message = message + error + "\n"
             }
             NetworkExportResponseHelper(successDownloadAndSave = false, error = message)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             var message = ""
             WrapperExceptionError.wrapperException(exception).forEach { error ->
@@ -135,7 +142,12 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
     ): NetworkExportResponseHelper {
         val outputFile = File(outputDir, fileName)
         val inputStream = body?.byteStream()!!.buffered()
-        val output = outputFile.outputStream().buffered()
+        val output = try {
+            outputFile.outputStream().buffered()
+        } catch (ioException: IOException) {
+            inputStream.close()
+            throw ioException
+        }
 
         try {
             val data = ByteArray(BUFFER_SIZE)
@@ -150,12 +162,12 @@ class ExportRequestRepository(val service: PayloadRemote<ExportRequestRepository
                 }
             }
         } finally {
-            // close errors are ignored
+            // input close errors are ignored
             try {
                 inputStream.close()
-                output.close()
             } catch (ioException: IOException) {
             }
+            output.close()
         }
         // On success, the result carries the absolute path of the written file.
         return NetworkExportResponseHelper(successDownloadAndSave = true, pathFile = outputFile.absolutePath)
