@@ -61,13 +61,13 @@ class FormRepository(val service: PayloadRemote<FormRepositoryDao>) {
         // or onFailure.
         service.remoteService.cloneFormTemplate(accountId, formId, "dummy").enqueue(object : Callback<NetworkFormCloned> {
             override fun onResponse(call: Call<NetworkFormCloned>, response: Response<NetworkFormCloned>) {
-                callbackResponse.responseSuccessOrError(BaseResultResponse(response.body()!!, response.isSuccessful))
+                callbackResponse.responseSuccessOrError(BaseResultResponse(response.body(), response.isSuccessful))
             }
 
             override fun onFailure(call: Call<NetworkFormCloned>, t: Throwable) {
                 // A call that got no HTTP reply ends here, as a failed result whose only message
                 // is the throwable's message.
-                callbackResponse.responseSuccessOrError(BaseResultResponse(null, false, listOf(t.message!!)))
+                callbackResponse.responseSuccessOrError(BaseResultResponse(null, false, listOf(t.message.orEmpty())))
             }
         })
     }
