@@ -46,9 +46,9 @@ class FormTemplateRepository(val service: PayloadRemote<FormTemplateDao>) {
             }
 
             override fun onFailure(call: Call<EntityResponse<NetworkFormTemplateEntity>>, t: Throwable) {
-                // Reached when no HTTP reply arrived. The throwable's message becomes the only
-                // error.
-                callback.responseSuccessOrError(BaseResultResponse(null, false, listOf(t.message!!)))
+                // Reached when no HTTP reply arrived. The throwable's message, or its description
+                // when it has none, becomes the only error.
+                callback.responseSuccessOrError(BaseResultResponse(null, false, listOf(t.message ?: t.toString())))
             }
         })
     }
