@@ -8,6 +8,7 @@ import br.com.solnevik.remote.utils.CatchMessageError
 import br.com.solnevik.remote.utils.DeviceBlockBusiness
 import br.com.solnevik.remote.utils.WrapperExceptionError
 import java.util.HashMap
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 class LoginRepository(val service: PayloadRemote<LoginRepositoryDao>) {
@@ -48,6 +49,8 @@ class LoginRepository(val service: PayloadRemote<LoginRepositoryDao>) {
                 }
             }
             return BaseResultResponse(null, false, errorMessage)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any other exception is turned into messages by WrapperExceptionError.
             val errorMessage = WrapperExceptionError.wrapperException(exception)
