@@ -26,7 +26,7 @@ class TokenRepository(private val service: PayloadRemote<TokenRepositoryDao>) {
             override fun onFailure(call: Call<NetworkToken>, t: Throwable) {
                 // A transport failure yields its message as the only error and is never flagged as
                 // a blocked device.
-                val errors = listOf(t.message!!)
+                val errors = listOf(t.message ?: "")
                 val basicResult = BaseResultResponse<NetworkToken>(null, success = false, errors)
                 callback.responseSuccessOrError(basicResult)
             }
