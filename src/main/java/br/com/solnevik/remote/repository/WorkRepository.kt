@@ -13,12 +13,13 @@ import br.com.solnevik.remote.utils.ParseData
 import br.com.solnevik.remote.utils.WrapperExceptionError
 
 import java.util.Calendar
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
 /**
- * The suspend calls turn any exception into a failed result. The *Sync calls block on execute()
- * and let I/O failures reach the caller.
+ * The suspend calls turn any exception but a cancellation into a failed result. The *Sync calls
+ * block on execute() and let I/O failures reach the caller.
  */
 class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
 
@@ -36,6 +37,8 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
                 .run {
                     BaseResultResponse(results, true)
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure still yields an empty list rather than null, with the wrapped messages
             // attached.
@@ -53,6 +56,8 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
                 service.remoteService.updateWork(sndWork.id, map),
                 true
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BaseResultResponse(null, false, WrapperExceptionError.wrapperException(e))
         }
@@ -84,7 +89,7 @@ class WorkRepository(val service: PayloadRemote<WorkRemoteRepositoryDao>) {
                             // The envelope's networkMeta is kept on the result next to the list.
                             meta = resultEntiry.networkMeta
                         }
-                } as BaseResultResponse<List<NetworkWork>>
+                } ?: BaseResultResponse(emptyList<NetworkWork>(), response.raw().isSuccessful)
             } else {
                 // The error body can be read only once. parseError catches its own failures and
                 // always returns at least one entry, so first() below has an element.
