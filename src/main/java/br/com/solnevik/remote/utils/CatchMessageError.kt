@@ -30,7 +30,7 @@ object CatchMessageError {
             }
             if (value == null) {
                 value = jsonObject.tryOpenWithArray(key)?.run {
-                    mg += openArray(this)
+                    mg += openArray(this) + "\n"
                 }
             }
             if (value == null) {
