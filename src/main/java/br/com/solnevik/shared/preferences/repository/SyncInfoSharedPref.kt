@@ -71,6 +71,7 @@ class SyncInfoSharedPref(private val sharedPreferences: SharedPreferences) {
         saveSyncInfo(
             getSyncInfo().copy(
                 status = SyncInfoStatusEnum.FAILED,
+                lastSyncSucceed = false,
                 lastFailAt = date,
                 failMessage = msgFailed
             )
