@@ -33,8 +33,8 @@ class BaseSyncDownload(
             val ssde = download.descriptionStepSync()
             saveSyncInfoAndUpdateSyncStep(syncInfoRepo, ssde.friendlyDescription, 0)
 
-            // Each pass downloads one batch. The loop ends only when checkNeedDownload reports
-            // nothing left, and a failed batch does not end it.
+            // Each pass downloads one batch. The loop ends when checkNeedDownload reports
+            // nothing left, and a failed batch ends the download.
             while (download.checkNeedDownload(accountId) == true) {
                 val response = download.downloadEntityFromRemote(accountId)
                 // A null response or missing meta reports zero pending records.
@@ -52,6 +52,7 @@ class BaseSyncDownload(
                         response?.deviceBlocked ?: false,
                         response?.errorObject?.joinToString("\n") ?: ""
                     )
+                    return
                 }
             }
         }
