@@ -59,7 +59,7 @@ object AccountOverride {
             // through an existing account's links.
             val currentAccount = database.accountDao().fetchByRemoteID(networkAccount.id)
             val currentPreferences =
-                currentAccount?.accountPreferencesID?.let { preferencesDao.fetchByAccountID(it) }
+                currentAccount?.id?.let { preferencesDao.fetchByAccountID(it) }
             val currentPaidModule =
                 currentAccount?.paidModulesID?.let { paidModulesDao.findByID(it) }
 
