@@ -58,6 +58,7 @@ class ReplaceNestedObjectInFormDownload {
                 PerformanceTraceName.SyncFormSectionCreateOrUpdate.customName
             )
 
+        try {
         remoteForm.formSections.forEach { remoteFormSection ->
             val localFormSection = fetchUpdateOrCreateLocalFormSection(
                 localForm,
@@ -69,6 +70,7 @@ class ReplaceNestedObjectInFormDownload {
                     PerformanceTraceName.SyncFieldCreateOrUpdate.customName
                 )
 
+            try {
             remoteFormSection.fields.forEach { remoteField ->
                 val localField = fetchUpdateOrCreateLocalField(localFormSection, remoteField)
                 val metricFieldOptions =
@@ -77,6 +79,7 @@ class ReplaceNestedObjectInFormDownload {
                             .customName
                     )
 
+                try {
                 // Wiping before recreating keeps repeated downloads from piling up duplicate
                 // options. Throws if the field has no id.
                 deleteAllFieldOptionCompactPart(localField.id!!.toInt())
@@ -88,13 +91,19 @@ class ReplaceNestedObjectInFormDownload {
                     )
                 }
 
-                metricFieldOptions.stop()
+                } finally {
+                    metricFieldOptions.stop()
+                }
             }
 
-            metricFields.stop()
+            } finally {
+                metricFields.stop()
+            }
         }
 
-        metricFormSection.stop()
+        } finally {
+            metricFormSection.stop()
+        }
     }
 
     fun fetchLocalFieldWithRemoteId(remoteId: Int, formSectionId: Int): Field? =
