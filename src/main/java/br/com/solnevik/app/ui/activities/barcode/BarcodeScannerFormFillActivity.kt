@@ -50,7 +50,8 @@ class BarcodeScannerFormFillActivity :
         // getInt returns 0 for a missing key, so !! throws only when the intent carries no extras
         // at all.
         viewModel.loadFieldName(fieldId = fieldId!!)
-        openLibScreenScanner()
+        // On recreation the scanner opened before is still on top, so it is not opened again.
+        if (savedInstanceState == null) openLibScreenScanner()
     }
 
 
