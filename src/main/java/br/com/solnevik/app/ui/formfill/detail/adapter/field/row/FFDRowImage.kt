@@ -38,6 +38,7 @@ class FFDRowImage(itemView: View, private val accountId : Int, private val workI
     private val containerPhotos: LinearLayout = binding.containerItemFormFillDetailPhotos
     private val buttonAddPhotos: MaterialButton = binding.imageButtonItemFormFillDetailAddPhoto
     private val textNoImage: TextView = binding.textViewItemFormFillDetailNoImage
+    private var checkCanEditJob: Job? = null
 
     /**
      * Runs on its own scope, not tied to the row. Only the icon tint is touched, on the main
@@ -121,7 +122,8 @@ class FFDRowImage(itemView: View, private val accountId : Int, private val workI
 
         textViewTitle.text = field.name
 
-        checkCanEditField(field, fieldValue)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, fieldValue)
 
         if(fieldValue == null || fieldValue.previewAttachments.isEmpty()) {
             containerPhotos.visibility = View.GONE
