@@ -58,9 +58,11 @@ class FFDRowTextArea(
     val textViewValue = binding.textViewItemFormFillDetailValue
     val viewMandatory = binding.viewFormFillDetailRowMandatory
     val container = binding.containerFormFillDetailItemRowTextShowTextValue
+    private var checkCanEditJob: Job? = null
     override fun bind(field: Field, fieldValue: FieldValue?,position: Int) {
           textViewTitle.setText(field.name)
-        checkCanEditField(field, fieldValue)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, fieldValue)
         // A missing value shows the default empty text instead of a blank row.
         textViewValue.text = if( fieldValue?.value != null){ fieldValue.value}else{ String().defaultDisplayOfStringEmpty()}
 
