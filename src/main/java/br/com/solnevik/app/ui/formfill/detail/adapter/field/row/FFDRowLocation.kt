@@ -51,16 +51,15 @@ class FFDRowLocation(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val container = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
+    private var checkCanEditJob: Job? = null
 
     private fun askDeleteFilledValue(
         field: Field,
         fieldValue: FieldValue,
         positionInAdapter: Int
     ) {
-        // The value is emptied before the dialog is shown, so the instance handed to the delegate
-        // on confirmation carries an empty string.
-        fieldValue.value = ""
-
+        // The value is emptied only on confirmation, so the instance handed to the delegate
+        // carries an empty string and a cancel leaves it unchanged.
         val title = context.getString(R.string.ask_clean_value_filled_title)
         val message = context.getString(R.string.ask_clean_value_filled_msg)
         val positiveButton = context.getString(R.string.clean)
@@ -69,6 +68,7 @@ class FFDRowLocation(
             title,
             message,
             { positiveButtonText ->
+                fieldValue.value = ""
                 delegateUpdateHeaderFormFill.invoke(false)
                 delegate.invoke(field.id, fieldValue, positionInAdapter)
             },
@@ -80,8 +80,8 @@ class FFDRowLocation(
     }
 
     // Checks edit permission in the background, then tints the icon and toggles the clean button on the main thread.
-    private fun checkCanEditField(field: Field, value: FieldValue?) {
-        CoroutineScope(Job()).launch {
+    private fun checkCanEditField(field: Field, value: FieldValue?): Job {
+        return CoroutineScope(Job()).launch {
             val canEdit = UpdateFieldValueUseCase.inAllPermissionCheckCanUpdate(accountId, workId, formFillId, field.id, value)
 
             // View updates must run on the main thread; the permission check above runs off it.
@@ -114,15 +114,16 @@ class FFDRowLocation(
     ) {
         textViewTitle.text = field.name
         loading.visibility = View.GONE
-        checkCanEditField(field, value)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
 
         showEmptyLabel(value?.value==null || value.value?.isEmpty() == true)
         // Hidden at once; checkCanEditField shows it later on the main thread, and only when a
         // value is filled and editable.
         showButtonCleanFilled(false)
 
+        chipGroup.removeAllViews()
         if(value?.value != null && value.value!!.isNotEmpty()){
-            chipGroup.removeAllViews()
             chipGroup.addView(FormFillChip.makeRowChip(context = context, text = value.value!!))
         }
 
