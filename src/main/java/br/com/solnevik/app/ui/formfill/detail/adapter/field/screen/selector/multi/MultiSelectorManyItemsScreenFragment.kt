@@ -79,8 +79,8 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         _binding = null
     }
