@@ -109,6 +109,14 @@ class RegisterJobsTest : AppTest() {
     }
 
     @Test
+    fun j22_aTextCodeNamingTheServiceIsReported() {
+        // a label that names the service but is no link
+        val screen = scanned(openQrSearch(AppDriver.signIn()), "Etiqueta solnevik 0457")
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.dialogShowing())
+        assertDialogSays(screen.getString(R.string.search_qr_code_invalid))
+    }
+
+    @Test
     fun j23_aCustomerCreatedWithItsPlaceIsListedAndSentBySync() {
         val list = AppDriver.signIn()
         var screen = openCreateCustomer(list)
