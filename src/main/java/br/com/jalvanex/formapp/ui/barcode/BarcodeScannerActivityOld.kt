@@ -110,6 +110,6 @@ class BarcodeScannerActivityOld : AppCompatActivity(R.layout.activity_barcode_sc
         scanner.setCameraId(0)
         scanner.setBeepEnabled(false)
         scanner.setBarcodeImageEnabled(true)
-        scanner.initiateScan()
+        if (savedInstanceState == null) scanner.initiateScan()
     }
 }
