@@ -512,7 +512,7 @@ public final class AccountMembersDao_Impl implements AccountMembersDao {
     // matches, and a NULL comparison is never true. So only members whose user exists and whose
     // user's email appears in preferences_in_app are returned, much as if both joins were inner
     // joins.
-    final String _sql = "SELECT * FROM account_members "
+    final String _sql = "SELECT account_members.* FROM account_members "
             + "LEFT JOIN users ON users.id = account_members.user_id "
             + "LEFT JOIN preferences_in_app ON preferences_in_app.email = users.email "
             + "WHERE preferences_in_app.email = users.email "
