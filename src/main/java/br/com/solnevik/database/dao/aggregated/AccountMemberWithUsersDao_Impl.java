@@ -40,7 +40,7 @@ public final class AccountMemberWithUsersDao_Impl implements AccountMemberWithUs
   @Override
   public List<AccountMemberWithUser> fetchByWorkIdAndAggregatedUser(final int workID,
       final int max) {
-    final String _sql = "SELECT * FROM account_members\n"
+    final String _sql = "SELECT account_members.* FROM account_members\n"
             + "        JOIN account_members_works ON account_members.id = account_members_works.accountMember_id \n"
             + "        WHERE account_members_works.work_id = ?\n"
             + "        LIMIT ?";
@@ -175,7 +175,7 @@ public final class AccountMemberWithUsersDao_Impl implements AccountMemberWithUs
 
   @Override
   public List<AccountMemberWithUser> fetchAllByWorkIdAndAggregatedUser(final int workID) {
-    final String _sql = "SELECT * FROM account_members\n"
+    final String _sql = "SELECT account_members.* FROM account_members\n"
             + "        JOIN account_members_works ON account_members.id = account_members_works.accountMember_id \n"
             + "        WHERE account_members_works.work_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
