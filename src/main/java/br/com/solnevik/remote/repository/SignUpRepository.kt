@@ -10,6 +10,7 @@ import br.com.solnevik.remote.utils.DeviceBlockBusiness
 import br.com.solnevik.remote.utils.WrapperExceptionError
 import retrofit2.HttpException
 import java.util.HashMap
+import java.util.concurrent.CancellationException
 
 class SignUpRepository(val service: PayloadRemote<SignUpRepositoryDao>) {
     /**
@@ -37,6 +38,8 @@ class SignUpRepository(val service: PayloadRemote<SignUpRepositoryDao>) {
                     BaseResultResponse(null, false, this)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return WrapperExceptionError.wrapperException(e).run {
                 BaseResultResponse(null, false, this)
