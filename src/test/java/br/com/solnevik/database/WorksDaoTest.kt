@@ -57,6 +57,20 @@ class WorksDaoTest : AppTest() {
         assertTrue(tomorrow in timeline(1).works.map { it.title })
     }
 
+    @Test
+    fun theTimelineOpensOnTheGivenDayWhateverItsHour() {
+        AppDriver.signIn()
+        listOf(0, 23).forEach { hour ->
+            // as the timeline opens on a work's start day when the work's screen closes
+            val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 30) }
+            val page = runBlocking {
+                WorkTimelinePagingSource(WorkRepository(ProviderDatabase.Builder(AppDriver.app).build(), Dispatchers.IO), day,
+                    PreferencesStorage.getInstance().userId).load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
+            }
+            assertEquals("$hour:30", day.toDatabaseCompareDateWithoutHourString(), page.data.single().currentDate.toDatabaseCompareDateWithoutHourString())
+        }
+    }
+
     /** Copies a work the first sync stored, as a new one on the day of the timeline page [day], linked to the user's member. */
     private fun saveWork(title: String, day: Int, status: LocalWorkStatusEnum = LocalWorkStatusEnum.NOT_STARTED,
                          withEnd: Boolean = true, linked: Boolean = true, hour: String = "10") = runBlocking {
