@@ -235,7 +235,7 @@ public abstract class SyncModuleUploadBase<T extends UID> implements SyncModuleU
         // Success overrides the local record with the server's copy. Failure sends it back to
         // pending.
         if (result.success) {
-            final T remote = (T) result.getResponseObject();
+            final T remote = result.getResponseObject();
             finishedUploadOfRegisterWithResponseRegister(localRegister, remote);
         } else {
             finishedBecauseUploadFailed(localRegister, result.error, result.errorInfo);

@@ -57,12 +57,12 @@ public class AccountMembersRemoteRepository extends SolnevikRemoteRepository {
             // A null date passes null in place of a Calendar. Otherwise the date becomes a
             // Calendar in the device's default time zone with the same instant.
             if (date == null) {
-                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>>) accountMemberRepository
+                baseResultResponse = accountMemberRepository
                         .getAccountMemberSync(account_id, null);
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                baseResultResponse = (BaseResultResponse<List<NetworkAccountMember>>) accountMemberRepository
+                baseResultResponse = accountMemberRepository
                         .getAccountMemberSync(account_id, calendar);
             }
             List<AccountMemberRemote> list = new ArrayList<>();

@@ -50,11 +50,11 @@ public class AccountsRemoteRepository  extends SolnevikRemoteRepository {
             // With no date the plain account call is used. With a date, the update-after call is
             // used, given the same instant as a Calendar in the default time zone.
             if (date == null) {
-                baseResultResponse = (BaseResultResponse<List<NetworkAccount>>) accountRepository.getAccountSync();
+                baseResultResponse = accountRepository.getAccountSync();
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                baseResultResponse = (BaseResultResponse<List<NetworkAccount>>) accountRepository.updateAfterDateSync(calendar);
+                baseResultResponse = accountRepository.updateAfterDateSync(calendar);
             }
             List<AccountRemote> list = new ArrayList<>();
             StringBuilder errorInfo = new StringBuilder();

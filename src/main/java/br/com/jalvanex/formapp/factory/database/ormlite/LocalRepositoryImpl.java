@@ -128,7 +128,7 @@ public abstract class LocalRepositoryImpl<ID extends Serializable, T extends UID
         try {
             // callBatchTasks turns auto-commit off while the callable runs; the created entity is
             // whatever CallableCreate returns.
-            return (T) dao.callBatchTasks(new CallableCreate<>(this, dao, entity));
+            return dao.callBatchTasks(new CallableCreate<>(this, dao, entity));
         } catch (Exception e) {
             BugMonitor.reportError(e);
             throw new UnexpectedRepositoryException(e);
@@ -156,7 +156,7 @@ public abstract class LocalRepositoryImpl<ID extends Serializable, T extends UID
             // saved and the exception is thrown without the partial list. Empty input returns an
             // empty list.
             for (T entity : entities) {
-                list.add((T) dao.callBatchTasks(new CallableCreate<>(this, dao, entity)));
+                list.add(dao.callBatchTasks(new CallableCreate<>(this, dao, entity)));
             }
             return list;
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public abstract class LocalRepositoryImpl<ID extends Serializable, T extends UID
         }
         try {
             // Returns the row count the callable yields, unboxed from Integer.
-            return (Integer) dao.callBatchTasks(new CallableDeleteAll<>(dao));
+            return dao.callBatchTasks(new CallableDeleteAll<>(dao));
         } catch (Exception e) {
             BugMonitor.reportError(e);
             throw new UnexpectedRepositoryException(e);

@@ -126,7 +126,7 @@ public class ResourcePlaceSyncModuleUpload extends SyncModuleUploadBase<Resource
 
     public ResourcePlace refreshRegister(ResourcePlace resourcePlace) {
         // Reloads the row by local id, so the status checks see the current stored state.
-        return (ResourcePlace)((ResourcePlacesLocalRepository)this.localRepository).findOne(resourcePlace.getId());
+        return ((ResourcePlacesLocalRepository)this.localRepository).findOne(resourcePlace.getId());
     }
 
     /**

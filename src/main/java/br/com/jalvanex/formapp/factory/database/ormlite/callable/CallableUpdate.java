@@ -28,6 +28,6 @@ public class CallableUpdate<ID extends Serializable, T extends UID<ID>> implemen
         // entity must already have an id, since the fresh copy is looked up by it.
         dao.update(entity);
         // Returns the row as re-read after the update, not the passed instance.
-        return (T) repository.findOne(entity.getId());
+        return repository.findOne(entity.getId());
     }
 }
