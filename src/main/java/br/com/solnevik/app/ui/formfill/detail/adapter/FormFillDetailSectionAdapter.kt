@@ -151,7 +151,7 @@ class FormFillDetailSectionAdapter(
         holder.recyclerViewFields.layoutManager = LinearLayoutManager(context)
         holder.recyclerViewFields.isNestedScrollingEnabled = false
         holder.recyclerViewFields.setOnTouchListener(
-            FormFillDetailSectionAdapterExternalSyntheticLambda2(holder, this)
+            FormFillDetailSectionAdapterFieldsTouchListener(holder, this)
         )
 
         FormFillDetailSectionAdapterOnBindViewHolderLoadingLambda(this, holder).run()
@@ -198,7 +198,7 @@ class FormFillDetailSectionAdapter(
          * screen scrolls back to it once its fields reload (after returning from a field screen).
          */
         @JvmStatic
-        fun `configRecyclerViewField$lambda$5`(
+        fun onFieldsTouch(
             holder: FormFillDetailSectionViewHolder,
             adapter: FormFillDetailSectionAdapter,
             view: View,

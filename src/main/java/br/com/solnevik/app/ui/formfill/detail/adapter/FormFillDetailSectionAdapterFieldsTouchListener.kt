@@ -7,14 +7,14 @@ import android.view.View
  * Touch listener for the field list that delegates to FormFillDetailSectionAdapter for this
  * holder.
  */
-class FormFillDetailSectionAdapterExternalSyntheticLambda2(
+class FormFillDetailSectionAdapterFieldsTouchListener(
     val holder: FormFillDetailSectionViewHolder,
     val adapter: FormFillDetailSectionAdapter
 ) : View.OnTouchListener {
 
     // Forwards the touch to the adapter's field list handler; the event is never consumed here
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
-        FormFillDetailSectionAdapter.`configRecyclerViewField$lambda$5`(holder, adapter, view, motionEvent)
+        FormFillDetailSectionAdapter.onFieldsTouch(holder, adapter, view, motionEvent)
         // Returning false lets the view's own onTouchEvent still run after the adapter handler.
         return false
     }
