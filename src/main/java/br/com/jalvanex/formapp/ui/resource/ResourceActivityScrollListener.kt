@@ -3,8 +3,7 @@ package br.com.jalvanex.formapp.ui.resource
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ResourceActivityOnCreate8 (private val ll: LinearLayoutManager, activity1: ResourceActivity): RecyclerView.OnScrollListener(){
-    private var activity: ResourceActivity = activity1
+class ResourceActivityScrollListener (private val layoutManager: LinearLayoutManager, private val activity: ResourceActivity): RecyclerView.OnScrollListener(){
     /**
      * Runs on every scroll event, so loadNext can be called many times while the end stays in
      * view.
@@ -12,7 +11,7 @@ class ResourceActivityOnCreate8 (private val ll: LinearLayoutManager, activity1:
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Load the next page once the last visible item is within 3 of the end
-        if(ll.itemCount <= (ll.findLastVisibleItemPosition() + 3)){
+        if(layoutManager.itemCount <= (layoutManager.findLastVisibleItemPosition() + 3)){
             activity.loadNext()
         }
     }
