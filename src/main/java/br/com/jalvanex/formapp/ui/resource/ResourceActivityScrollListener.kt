@@ -11,7 +11,7 @@ class ResourceActivityScrollListener (private val layoutManager: LinearLayoutMan
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Load the next page once the last visible item is within 3 of the end
-        if(layoutManager.itemCount <= (layoutManager.findLastVisibleItemPosition() + 3)){
+        if(layoutManager.itemCount <= (layoutManager.findLastVisibleItemPosition() + ResourceActivity.lastItems)){
             activity.loadNext()
         }
     }
