@@ -4,7 +4,7 @@ import br.com.jalvanex.formapp.util.BugMonitor
 import br.com.solnevik.app.util.storage.StorageFileDelegate
 import java.io.File
 
-class AttachmentFragmentDelegateSavePhotoInStorageFromGallery1(
+class AttachmentFragmentSavePhotoInStorageFromGalleryDelegate(
     private val fragment: AttachmentFragment
 ) : StorageFileDelegate() {
     override fun onError(msgError: String, e: Exception?) {

@@ -7,7 +7,7 @@ import br.com.solnevik.app.util.storage.ManagerFilesInApp
 import br.com.solnevik.app.util.storage.ProviderFileName
 import br.com.solnevik.app.util.storage.StorageFolder
 
-class AttachmentFragmentConfigurePhotoFromGalleryDelegate1(
+class AttachmentFragmentGalleryImagesSaver(
     private val uris: List<Uri>,
     private val fragment: AttachmentFragment,
     private val attachmentType: AttachmentType

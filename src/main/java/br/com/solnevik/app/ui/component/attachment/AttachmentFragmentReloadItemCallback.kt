@@ -1,6 +1,6 @@
 package br.com.solnevik.app.ui.component.attachment
 
-class AttachmentFragmentLambda12(private val fragment: AttachmentFragment) : (Int) -> Unit {
+class AttachmentFragmentReloadItemCallback(private val fragment: AttachmentFragment) : (Int) -> Unit {
     /**
      * Passes the item position to the fragment unchanged.
      */

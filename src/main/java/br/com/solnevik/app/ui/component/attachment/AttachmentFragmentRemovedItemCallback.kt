@@ -1,6 +1,6 @@
 package br.com.solnevik.app.ui.component.attachment
 
-class AttachmentFragmentLambda13(private val fragment: AttachmentFragment) : (Int) -> Unit {
+class AttachmentFragmentRemovedItemCallback(private val fragment: AttachmentFragment) : (Int) -> Unit {
     /**
      * Forwards the removed item's position to the fragment unchanged.
      */

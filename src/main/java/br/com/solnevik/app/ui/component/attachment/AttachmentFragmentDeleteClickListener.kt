@@ -2,7 +2,7 @@ package br.com.solnevik.app.ui.component.attachment
 
 import android.view.View
 
-class AttachmentFragmentLambda8(private val fragment: AttachmentFragment) : View.OnClickListener {
+class AttachmentFragmentDeleteClickListener(private val fragment: AttachmentFragment) : View.OnClickListener {
     /**
      * Any click asks the fragment to confirm deleting the attachment.
      */

@@ -3,7 +3,7 @@ package br.com.solnevik.app.ui.component.attachment
 import androidx.lifecycle.Observer
 import kotlin.Function
 
-class AttachmentFragmentSamAndroidxLifecycleObserver0(private val function: (Any?) -> Unit) : Observer<Any?>,
+class AttachmentFragmentFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     kotlin.jvm.internal.FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)

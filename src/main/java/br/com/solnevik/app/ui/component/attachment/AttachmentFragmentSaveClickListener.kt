@@ -2,7 +2,7 @@ package br.com.solnevik.app.ui.component.attachment
 
 import android.view.View
 
-class AttachmentFragmentLambda7(private val fragment: AttachmentFragment) : View.OnClickListener {
+class AttachmentFragmentSaveClickListener(private val fragment: AttachmentFragment) : View.OnClickListener {
     /**
      * The clicked view is ignored; every click saves through the fragment.
      */
