@@ -51,14 +51,14 @@ class AttachmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
                 else -> {
                     // Drop the leading character of the relative remote path
-                    val temp = remotePath.subSequence(1, remotePath.length)
+                    val relativePath = remotePath.subSequence(1, remotePath.length)
                     // For example, a remote path of "/files/a.jpg" becomes "files/a.jpg" here, so
                     // only the slash already in the template separates host and path.
-                    val url = "https://app.service.example/$temp"
+                    val url = "https://app.service.example/$relativePath"
 
                     glideBindImage(
                         imageView = binding.imageViewItemAttachment,
-                        loadUrl = buildImageRemoteUrl(url.toString()),
+                        loadUrl = buildImageRemoteUrl(url),
                         placeholder = imgLoad,
                         error = imgBroke,
                         diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
