@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** J23 (place): the create-place screen of the new-work wizard. */
+/** The create-place screen of the new-work wizard. */
 class CreatePlaceJobsTest : AppTest() {
 
     /** The new-work wizard keeps its tabs in a static that a new process starts without. */

@@ -69,7 +69,7 @@ class FormFillDuplicateJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
+    fun aDuplicateKeepsTheChosenFieldsAndIsSentOnceSigned() {
         var screen = fillsOfStartedWork72()
         assertEquals(1, fillRows(screen).size)
         screen = tapDuplicate(screen)

@@ -85,7 +85,7 @@ class FormFillJobsTest : AppTest() {
     }
 }
 
-/** J14's draft, in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
+/** A draft fill, in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
 class FormFillDraftJobsTest : AppTest() {
 
     /** The test's own started work, taken off the lists again (canceled) for the other tests. */
@@ -127,7 +127,7 @@ class FormFillDraftJobsTest : AppTest() {
         JSONObject(AppDriver.backend("/_stub/store/$table", "POST", JSONObject(row).toString())).getInt("id")
 
     @Test
-    fun j14_aFillLeftWithReadOnlyMandatoryFieldsEmptyIsKeptAsADraft() {
+    fun aFillLeftWithReadOnlyMandatoryFieldsEmptyIsKeptAsADraft() {
         val title = "Laudo do chiller ${System.currentTimeMillis()}"
         syncedFillWithAReadOnlyMandatoryField(title)
         var screen = AppDriver.tap(AppDriver.signIn(), R.id.workListStartedFragment, 3)

@@ -18,11 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J17 d/e on the fill of form 50 ("Ordem de serviço") in work 70, started for the test. */
+/** The order field's parts on the fill of form 50 ("Ordem de serviço") in work 70, started for the test. */
 class FormFillOrderJobsTest : Work70FillTest() {
 
     @Test
-    fun j17d_aPartWithQuantityAndPriceIsListedWithItsTotal() {
+    fun aPartWithQuantityAndPriceIsListedWithItsTotal() {
         var screen = FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_70), "Materiais e serviços")
         FillScreen.row(screen, "Peças utilizadas").performClick()
         screen = AppDriver.follow(screen)
@@ -64,11 +64,11 @@ class FormFillOrderJobsTest : Work70FillTest() {
     }
 }
 
-/** J17 e in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
+/** The equipment of the fill, in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
 class FormFillEquipmentJobsTest : Work70FillTest() {
 
     @Test
-    fun j17e_anEquipmentFoundBySearchIsLinkedToTheFillAndRemoved() {
+    fun anEquipmentFoundBySearchIsLinkedToTheFillAndRemoved() {
         var screen = FillScreen.openNew(FillScreen.WORK_70)
         screen = AppDriver.tap(screen, R.id.container_formFillDetail_resource)
         AppDriver.view<SearchView>(screen, R.id.searchView_resource_list).setQuery("Chiller", false)

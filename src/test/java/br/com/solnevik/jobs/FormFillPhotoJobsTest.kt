@@ -31,7 +31,7 @@ import java.time.Duration
 class FormFillPhotoJobsTest : Work70FillTest() {
 
     @Test
-    fun j15_aCameraPhotoIsKeptInTheFieldAndSentBySync() {
+    fun aCameraPhotoIsKeptInTheFieldAndSentBySync() {
         val title = "Placa do compressor ${System.currentTimeMillis()}"
         var screen = photoFromCamera(FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_70), "Registro fotográfico"))
         AppDriver.report(screen, "j15-photo")
@@ -114,11 +114,11 @@ private fun pass(seconds: Int) = repeat(seconds * 4) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** J15's update, in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
+/** A photo's update, in a JVM of its own: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download. */
 class FormFillPhotoUpdateJobsTest : Work70FillTest() {
 
     @Test
-    fun j15_aNewDescriptionOfAnUploadedPhotoIsSentBySync() {
+    fun aNewDescriptionOfAnUploadedPhotoIsSentBySync() {
         val title = "Placa do evaporador ${System.currentTimeMillis()}"
         var screen = photoFromCamera(FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_70), "Registro fotográfico"))
         AppDriver.type(screen, R.id.editTextText_attachment_title, title)

@@ -13,7 +13,7 @@ import org.junit.Test
 class FormFillSignatureJobsTest : Work70FillTest() {
 
     @Test
-    fun j16_aSignatureDrawnOnThePadIsSavedAndSent() {
+    fun aSignatureDrawnOnThePadIsSavedAndSent() {
         val fill = FillScreen.openNew(FillScreen.WORK_70)
         FillScreen.fillMandatory(fill, contact)
         FillScreen.sign(fill)
@@ -31,7 +31,7 @@ class FormFillSignatureJobsTest : Work70FillTest() {
     }
 
     @Test
-    fun j16_aFillWithBlankMandatoryFieldsCantBeSigned() {
+    fun aFillWithBlankMandatoryFieldsCantBeSigned() {
         val screen = FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_70), "Encerramento")
         row(screen, "Assinatura do cliente").performClick()
         AppDriver.follow(screen)

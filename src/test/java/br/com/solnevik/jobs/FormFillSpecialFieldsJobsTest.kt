@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17 a-c: the barcode, location and checklist fields of form 50 ("Ordem de serviço", work 70), one class
+ * The barcode, location and checklist fields of form 50 ("Ordem de serviço", work 70), one class
  * (one JVM) each: after a test that ran the app's sync, a new sign-in in the same JVM stays on the first download.
  */
 abstract class FormFillSpecialFieldTest : Work70FillTest() {
@@ -47,7 +47,7 @@ abstract class FormFillSpecialFieldTest : Work70FillTest() {
 class FormFillSpecialFieldsJobsTest : FormFillSpecialFieldTest() {
 
     @Test
-    fun j17_aScannedBarcodeIsKeptInTheField() {
+    fun aScannedBarcodeIsKeptInTheField() {
         val code = "789${System.currentTimeMillis() % 10_000_000_000}"
         val fill = FillScreen.openNew(FillScreen.WORK_70)
         FillScreen.toggleSection(fill, "Identificação")
@@ -75,7 +75,7 @@ class FormFillSpecialFieldsJobsTest : FormFillSpecialFieldTest() {
 class FormFillLocationFieldJobsTest : FormFillSpecialFieldTest() {
 
     @Test
-    fun j17_bLocationFixIsKeptInTheField() {
+    fun aLocationFixIsKeptInTheField() {
         shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fill = FillScreen.openNew(FillScreen.WORK_70)
         FillScreen.toggleSection(fill, "Identificação")
@@ -99,7 +99,7 @@ class FormFillLocationFieldJobsTest : FormFillSpecialFieldTest() {
 class FormFillChecklistFieldJobsTest : FormFillSpecialFieldTest() {
 
     @Test
-    fun j17_cChecklistOptionAndNotesAreKeptInTheField() {
+    fun checklistOptionAndNotesAreKeptInTheField() {
         val notes = "Dreno entupido com lodo ${System.currentTimeMillis()}"
         var fill = FillScreen.openNew(FillScreen.WORK_70)
         FillScreen.toggleSection(fill, "Diagnóstico")

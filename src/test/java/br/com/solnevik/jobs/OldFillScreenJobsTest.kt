@@ -14,7 +14,7 @@ import org.junit.Test
 class OldFillScreenJobsTest : AppTest() {
 
     @Test
-    fun j31_theOldFillScreenOpensWhenTheNewOneIsSwitchedOff() {
+    fun theOldFillScreenOpensWhenTheNewOneIsSwitchedOff() {
         // Bruno's work 71 with the new fill screen switched off
         var screen = FillScreen.openOld()
         AppDriver.report(screen, "j31-old-fill")

@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import java.util.UUID
 
-/** The old fill screen's equipment picker (J31) on Bruno's work 71, at the seed's "Casa de máquinas" (place 61). */
+/** The old fill screen's equipment picker on Bruno's work 71, at the seed's "Casa de máquinas" (place 61). */
 class OldResourcePickerJobsTest : AppTest() {
 
     private val fans = (1..20).map { "Ventilador %02d".format(it) }
@@ -38,7 +38,7 @@ class OldResourcePickerJobsTest : AppTest() {
     }
 
     @Test
-    fun j31_theOldPickerListsTheWorksEquipmentPageAfterPageAndSearchFindsAll() {
+    fun theOldPickerListsTheWorksEquipmentPageAfterPageAndSearchFindsAll() {
         var screen = FillScreen.openOld()
         // the header card opens the picker
         screen = AppDriver.tap(screen, R.id.cardView_formFill_resource)

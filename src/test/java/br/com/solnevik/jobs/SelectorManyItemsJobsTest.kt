@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** J14: select fields with more than five options, filled on their own screens with search. */
+/** Select fields with more than five options, filled on their own screens with search. */
 class SelectorManyItemsJobsTest : AppTest() {
 
     @Before
@@ -31,7 +31,7 @@ class SelectorManyItemsJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_aManyItemsSelectorIsSearchedPickedAndSentBySync() {
+    fun aManyItemsSelectorIsSearchedPickedAndSentBySync() {
         // Bruno's started work; its form 51 has "Área inspecionada" (one of six options) and "Peças trocadas" (any of six)
         var screen = FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_71, "bruno.lima@aurora.example", "bruno2024"), "Vistoria")
         row(screen, "Área inspecionada").performClick()

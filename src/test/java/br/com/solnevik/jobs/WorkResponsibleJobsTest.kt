@@ -25,7 +25,7 @@ class WorkResponsibleJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_aResponsibleMemberTakenOffTheWorkIsSavedOnTheServer() {
+    fun aResponsibleMemberTakenOffTheWorkIsSavedOnTheServer() {
         val list = AppDriver.signIn()
         rows(list, R.id.recyclerView_workList).first { text(it, R.id.textView_itemWork_workName) == title }.performClick()
         var screen = AppDriver.follow(list)

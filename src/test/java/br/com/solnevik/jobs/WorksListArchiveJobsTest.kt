@@ -26,7 +26,7 @@ class WorksListArchiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_anArchivedWorkLeavesTheListAndIsSentBySync() {
+    fun anArchivedWorkLeavesTheListAndIsSentBySync() {
         var list = AppDriver.tap(AppDriver.signIn(), R.id.workListFinishedFragment, 2)
         assertEquals(listOf(done), titles(list))
         val rv = AppDriver.view<ViewGroup>(list, R.id.recyclerView_workList)
