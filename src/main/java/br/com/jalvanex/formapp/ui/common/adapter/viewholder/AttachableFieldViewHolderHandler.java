@@ -143,7 +143,7 @@ public class AttachableFieldViewHolderHandler {
         this.attachableFieldViewHolder.showImagesContainer();
 
         // With exactly four images the extra counter is hidden. Here moreImages is at least 2.
-        if (this.imagesCount > 4) {
+        if (this.imagesCount > MAX_PHOTOS_VISIBLE) {
 
             int moreImages = this.imagesCount - 3;
 
