@@ -86,7 +86,7 @@ class AccountJobsTest : AppTest() {
         fillSignUp(screen, email, "11987654321", "segredo1")
         screen = AppDriver.tap(screen, R.id.button_signUp_submit, 3)
         AppDriver.awaitJobs()
-        screen = AppDriver.follow(screen, 5)
+        screen = AppDriver.until(screen) { it is WorkListActivity }
         AppDriver.report(screen, "j02-after-sign-up")
         assertEquals(WorkListActivity::class.java, screen.javaClass)
 
