@@ -63,22 +63,17 @@ public class AttachableFieldViewHolderHandler {
         Iterator<FieldValueAttachment> iterator = fieldValueAttachments.iterator();
         int i = 0;
         while (iterator.hasNext()) {
-            // Entries past the fourth are checked but not displayed, so removed or null ones
-            // among them are not counted.
-            if ((i + 1) > MAX_PHOTOS_VISIBLE) {
-                Attachment extraAttachment = iterator.next().getAttachment();
-                if (extraAttachment == null || (extraAttachment.getRemoved() != null && extraAttachment.getRemoved())) {
-                    i--;
+            // Every entry is checked; only live ones up to the fourth are displayed, and removed
+            // or null ones are not counted.
+            Attachment attachment = iterator.next().getAttachment();
+            if (attachment != null && (attachment.getRemoved() == null || !attachment.getRemoved())) {
+                if (i < MAX_PHOTOS_VISIBLE) {
+                    showAttachmentAtIndex(attachment, i);
                 }
             } else {
-                Attachment attachment = iterator.next().getAttachment();
-                if (attachment != null && (attachment.getRemoved() == null || !attachment.getRemoved())) {
-                    showAttachmentAtIndex(attachment, i);
-                } else {
-                    // A null or removed attachment gives up its slot: this cancels the increment
-                    // below.
-                    i--;
-                }
+                // A null or removed attachment gives up its slot: this cancels the increment
+                // below.
+                i--;
             }
             i++;
         }
