@@ -576,11 +576,8 @@ class FormFillDetailFragment : Fragment(R.layout.fragment_form_fill_detail), Sol
         // throws.
         requestPermissionGPS =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permission ->
-                if (permission[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
-                    tapToAddGPS()
-                    EventBus.getDefault().post(GpsEvent(UiStatus.LOADING))
-                    foregroundOnlyLocationService?.subscribeToLocationUpdates()
-                } else if (permission[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
+                if (permission[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    permission[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
                     tapToAddGPS()
                     EventBus.getDefault().post(GpsEvent(UiStatus.LOADING))
                     foregroundOnlyLocationService?.subscribeToLocationUpdates()
