@@ -231,7 +231,8 @@ internal fun WorkCreateOrUpdateActivity.setObserverError(
     }
 
     // The message is new_work_error_wrong_date, filled with the start time. The start time is
-    // read from viewModel.startTime when this flag emits, so a later change of start time does not rewrite the text until the flag emits again.
+    // read from viewModel.startTime when this flag emits, so a later change of start time does
+    // not rewrite the text until the flag emits again.
     viewModel.errorWrongEndDate.observe(this) { fillGoalError ->
         containerWhen.textViewWorkCreateOrUpdateEndTimeError.text =
             if (!fillGoalError) null else

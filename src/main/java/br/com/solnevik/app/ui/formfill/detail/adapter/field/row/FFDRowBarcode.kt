@@ -41,7 +41,7 @@ class FFDRowBarcode(
     private val viewMandatory: FrameLayout = binding.viewFormFillDetailRowMandatory
     private val container: ConstraintLayout = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue: ImageButton = binding.imageButtonFormFillDetailCleanRadio
-    private var canEditJob: Job? = null
+    private var checkCanEditJob: Job? = null
 
     /**
      * The argument is true when the value is empty, so the clear button is hidden for empty values
@@ -58,8 +58,8 @@ class FFDRowBarcode(
     override fun bind(field: Field, value: FieldValue?, positionInAdapter: Int) {
         textViewTitle.text = field.name
 
-        canEditJob?.cancel()
-        canEditJob = checkCanEditField(field, value)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
         // Null and "" count as empty alike, so the empty label and the chip are never shown
         // together.
         showEmptyLabel(value?.value.isNullOrEmpty())

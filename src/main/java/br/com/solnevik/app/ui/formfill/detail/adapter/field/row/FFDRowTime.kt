@@ -52,7 +52,7 @@ class FFDRowTime(
     private val viewMandatory = binding.viewFormFillDetailRowMandatory
     private val container = binding.containerFormFillDetailItemRowTextShowTextValue
     private val cleanFieldValue = binding.imageButtonFormFillDetailCleanRadio
-    private var canEditJob: Job? = null
+    private var checkCanEditJob: Job? = null
 
     private fun askDeleteFilledValue(field: Field, auxFieldValue: FieldValue?, positionInAdapter: Int) {
         // The shared value object is emptied only when the user accepts. onAccept then forwards
@@ -155,8 +155,8 @@ class FFDRowTime(
         textViewEmptyValue.text = "".defaultDisplayOfStringEmpty()
         // The check runs off the main thread, and its result is applied through the main thread.
         // So the reset below always runs first, and the permission result then overrides it.
-        canEditJob?.cancel()
-        canEditJob = checkCanEditField(field, value)
+        checkCanEditJob?.cancel()
+        checkCanEditJob = checkCanEditField(field, value)
 
         val emptyValue = value?.value.isNullOrEmpty()
         showEmptyLabel(emptyValue)
