@@ -1,6 +1,7 @@
 package br.com.solnevik
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.job.JobScheduler
 import android.content.DialogInterface
 import android.content.Intent
@@ -236,6 +237,15 @@ object AppDriver {
     }
 
     /** The dialog shown last that still waits for the user. */
+    /** Taps the date field or button [id] and picks [day]/[month]/[year] (month one-based) in the calendar. */
+    fun pickDate(screen: Activity, id: Int, year: Int, month: Int, day: Int) {
+        tap(screen, id, 1)
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month - 1, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        follow(screen, 1)
+    }
+
     fun shownDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** Types [text] into the field of the dialog on screen. */

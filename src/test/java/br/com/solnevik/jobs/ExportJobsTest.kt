@@ -1,8 +1,6 @@
 package br.com.solnevik.jobs
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -86,25 +84,16 @@ class ExportJobsTest : AppTest() {
         assertTrue(String(shown.readBytes(), Charsets.ISO_8859_1).contains("(Relat\u00f3rio de ordem de servi\u00e7o) Tj"))
     }
 
-    /** Picks [day]/[month]/[year] (month one-based) in the date picker that the button [id] opens. */
-    private fun pickDate(screen: Activity, id: Int, day: Int, month: Int, year: Int) {
-        AppDriver.tap(screen, id, 1)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.follow(screen, 1)
-    }
-
     @Test
     fun j19_aCustomBeginAfterTheEndSwapsTheTwoDatesInTheRequest() {
         val screen = exportSetupOfFinishedWork()
         awaitChecked(screen, R.id.chip_exportSetupContainer_month)
         AppDriver.view<Chip>(screen, R.id.chip_exportSetupContainer_custom).performClick()
         awaitChecked(screen, R.id.chip_exportSetupContainer_custom)
-        pickDate(screen, R.id.button_exportSetupContainer_beginDate, 10, 3, 2025)
-        pickDate(screen, R.id.button_exportSetupContainer_endDate, 12, 3, 2025)
+        AppDriver.pickDate(screen, R.id.button_exportSetupContainer_beginDate, 2025, 3, 10)
+        AppDriver.pickDate(screen, R.id.button_exportSetupContainer_endDate, 2025, 3, 12)
         // a begin later than the end takes the end's place, and the end becomes the begin picked
-        pickDate(screen, R.id.button_exportSetupContainer_beginDate, 15, 3, 2025)
+        AppDriver.pickDate(screen, R.id.button_exportSetupContainer_beginDate, 2025, 3, 15)
         submitOf(screen, R.id.container_buttons_exportSetup, R.id.button_component_submit).performClick()
         AppDriver.follow(screen, 8)
         val request = lastExportRequest()

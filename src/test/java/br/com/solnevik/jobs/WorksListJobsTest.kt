@@ -1,8 +1,6 @@
 package br.com.solnevik.jobs
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class WorksListJobsTest : AppTest() {
 
@@ -58,8 +55,8 @@ class WorksListJobsTest : AppTest() {
         var list = AppDriver.signIn()
         shadowOf(list).clickMenuItem(R.id.menu_filter)
         AppDriver.follow(list, 2)
-        pickDate(list, R.id.textView_worksFilter_startDate, 2024, 5, 10)
-        pickDate(list, R.id.textView_worksFilter_endDate, 2024, 5, 31)
+        AppDriver.pickDate(list, R.id.textView_worksFilter_startDate, 2024, 5, 10)
+        AppDriver.pickDate(list, R.id.textView_worksFilter_endDate, 2024, 5, 31)
         choose(list, R.id.spinner_worksFilter_account, "Aurora Manutenção Predial")
         choose(list, R.id.spinner_worksFilter_project, "Contrato Shopping Centro")
         list = AppDriver.tap(list, R.id.button_component_submit, 3)
@@ -129,15 +126,6 @@ class WorksListJobsTest : AppTest() {
         item.expandActionView()
         (item.actionView as SearchView).setQuery(text, false)
         return AppDriver.follow(list, 2)
-    }
-
-    /** Taps the date field [id] and picks [day]/[month]/[year] in the calendar. */
-    private fun pickDate(screen: Activity, id: Int, year: Int, month: Int, day: Int) {
-        AppDriver.tap(screen, id, 1)
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(year, month - 1, day)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.follow(screen, 1)
     }
 
     /** Picks the item [text] of the spinner [id]. */
