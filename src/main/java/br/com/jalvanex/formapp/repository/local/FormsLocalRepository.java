@@ -120,7 +120,13 @@ public class FormsLocalRepository extends SolnevikLocalRepository<Integer, Form>
         if (form.getFormSections() == null) return;
         for (FormSection formSection : form.getFormSections()) {
             formSection.setForm(form);
-            FormSection result = this.formSectionLocalRepository.create(formSection);
+            // A section that is already stored keeps its row; only a new one is inserted.
+            FormSection result = formSection;
+            if (formSection.getId() != null) {
+                this.formSectionLocalRepository.update(formSection);
+            } else {
+                result = this.formSectionLocalRepository.create(formSection);
+            }
             for (Field field : result.getFields()) {
                 field.setFormSection(result);
                 fieldsLocalRepository.createOrUpdateWithChildren(field);
