@@ -48,9 +48,10 @@ public class FormsLocalRepository extends SolnevikLocalRepository<Integer, Form>
                     formSection.setForm(form);
 
                     FormSection result = this.formSectionLocalRepository.create(formSection);
-                    // Fields are read from the section that create returned, and each is linked to
-                    // that section before it is saved.
-                    for (Field field : result.getFields()) {
+                    // Fields come from the section as given: the one create returns is read back
+                    // from the store, where it has no fields yet. Each field is linked to the
+                    // returned section before it is saved.
+                    for (Field field : formSection.getFields()) {
                         field.setFormSection(result);
                         fieldsLocalRepository.createOrUpdateWithChildren(field);
                     }
@@ -127,7 +128,7 @@ public class FormsLocalRepository extends SolnevikLocalRepository<Integer, Form>
             } else {
                 result = this.formSectionLocalRepository.create(formSection);
             }
-            for (Field field : result.getFields()) {
+            for (Field field : formSection.getFields()) {
                 field.setFormSection(result);
                 fieldsLocalRepository.createOrUpdateWithChildren(field);
             }
