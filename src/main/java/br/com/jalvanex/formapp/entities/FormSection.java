@@ -130,7 +130,7 @@ public class FormSection implements UID<Integer> {
         return removed;
     }
 
-    // True only when there are fields and none of them is removed
+    // True only when there are fields and at least one of them is not removed
     public boolean hasFieldsVisible() {
         Collection<Field> fields = getFields();
 
@@ -139,12 +139,12 @@ public class FormSection implements UID<Integer> {
         }
 
         for (Field f :fields) {
-            // A single removed field is enough to report the whole section as not visible.
-            if (f.getRemoved()) {
-                return false;
+            // A single field that is not removed is enough to report the section as visible.
+            if (!f.getRemoved()) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public void setFields(Collection<Field> fields) {
