@@ -159,20 +159,10 @@ public class FieldValuesLocalRepository extends SolnevikLocalRepository<Integer,
         try {
             QueryBuilder<FieldValue, Integer> queryBuilder = dao.queryBuilder();
             Where<FieldValue, Integer> where = queryBuilder.where();
-            ArrayList<String> existentFieldsTreat = new ArrayList<>();
-            // Quotes in names are doubled before being used in the IN clause
+            ArrayList<SelectArg> existentFieldsTreat = new ArrayList<>();
+            // Names are bound as query arguments in the IN clause, so quotes need no escaping
             for (String name:existentFields){
-                if(name.contains("'")){
-                    name = name.replace("'", "''");
-                    existentFieldsTreat.add(name);
-                }else{
-                    if(name.contains("\"")){
-                        name = name.replace("\"","\"\"");
-                        existentFieldsTreat.add(name);
-                    }else {
-                        existentFieldsTreat.add(name);
-                    }
-                }
+                existentFieldsTreat.add(new SelectArg(name));
             }
             where.and(
                     where.eq("formFill_id", formFillId),
