@@ -66,8 +66,8 @@ public class FormappImageUtils {
     }
 
     /**
-     * Only the 90 and 180 degree tags cause a rotation; every other orientation returns the input
-     * bitmap. Returns null when the EXIF data cannot be read.
+     * Only the 90, 180 and 270 degree tags cause a rotation; every other orientation returns the
+     * input bitmap. Returns null when the EXIF data cannot be read.
      */
     public static Bitmap fixOrientationIfNeeded(Context context, Bitmap bitmap, Uri imageUri) {
         try {
@@ -82,6 +82,9 @@ public class FormappImageUtils {
 
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     return rotateImage(bitmap, 180);
+
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return rotateImage(bitmap, 270);
                 default:
                     return bitmap;
             }
