@@ -1,7 +1,6 @@
 package br.com.solnevik.core.domain.repository
 
 import br.com.solnevik.core.domain.ProviderDatabase
-import br.com.solnevik.core.domain.business.checkRoleCanDuplicate
 import br.com.solnevik.core.domain.business.checkRoleDuplicateFormFill
 import br.com.solnevik.core.domain.mapper.model.FormFillModel
 import br.com.solnevik.core.domain.mapper.model.ext.asModel
@@ -16,6 +15,7 @@ import br.com.solnevik.database.entities.AccountPreferenceEntity
 import br.com.solnevik.database.entities.CustomerPlaceAndResourceEntity
 import br.com.solnevik.database.entities.FormFillEntity
 import br.com.solnevik.database.entities.WorkEntity
+import br.com.solnevik.database.enums.LocalMemberRoleEnum
 
 class FormFillRepository(
     val providerDatabase: ProviderDatabase,
@@ -30,7 +30,7 @@ class FormFillRepository(
         preferences: AccountPreferenceEntity,
         member: AccountMemberEntity
     ): FormFillModel {
-        model.canExport = checkRoleCanDuplicate(member, preferences)
+        model.canExport = member.memberRole != LocalMemberRoleEnum.MEMBER || preferences.allowMemberExport
         model.canDuplicate = checkRoleDuplicateFormFill(member, preferences)
         return model
     }
