@@ -10,7 +10,7 @@ object FactoryPagingData {
 
     const val PAGE_SIZE = 10
 
-    fun <T : Any> fetchList(pagingSourceFactory: PagingSource<Int, T>): Flow<PagingData<T>> {
+    fun <T : Any> fetchList(pagingSourceFactory: () -> PagingSource<Int, T>): Flow<PagingData<T>> {
 
         // Ten items per page. Placeholders are off, so the list holds only loaded items and has no
         // null slots.
@@ -21,7 +21,7 @@ object FactoryPagingData {
 
         return Pager(
             config = config,
-            pagingSourceFactory = { pagingSourceFactory }
+            pagingSourceFactory = pagingSourceFactory
         ).flow
     }
 }

@@ -42,13 +42,13 @@ class ResourceRepository(
      * when given and filtered by search.
      */
     fun fetchResourceByPage(page: Int, resourePlace: ResourcePlace?, search: String? = null):Flow<PagingData<ResourcePlace>> {
-        val pagingSourceFactory = ResourcePlaceCustomerPagingSource(
+        val pagingSourceFactory = { ResourcePlaceCustomerPagingSource(
             repository = ResourcePlaceCustomerLocalRepo(),
             data =  listOf(ResourcePlaceTypeEnum.RESOURCE),
             place = resourePlace,
             currentPathPage = page,
             search = search
-        )
+        ) }
         return  FactoryPagingData.fetchList(pagingSourceFactory)
     }
     suspend fun fetchResourceByID(id: Int): ResourcePlace {

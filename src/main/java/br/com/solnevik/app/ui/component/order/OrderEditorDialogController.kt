@@ -186,7 +186,7 @@ object OrderEditorDialogController {
     ): Flow<PagingData<Any>> {
         // Nothing is queried until the returned flow is collected. Each page goes through
         // OrderPagingSource with the optional text filter.
-        return FactoryPagingData.fetchList(
+        return FactoryPagingData.fetchList {
             OrderPagingSource(
                 orderLocalDao = OrderLocalRepo(
                     partLocalRepository = PartsLocalRepository(),
@@ -197,7 +197,7 @@ object OrderEditorDialogController {
                 fieldValueId = fieldValueId,
                 searchText = query
             )
-        )
+        }
     }
 
     suspend fun loadFormFill(formFillId: Int): FormFill {
