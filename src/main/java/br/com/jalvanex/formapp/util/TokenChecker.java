@@ -5,6 +5,7 @@ import android.content.Context;
 
 import br.com.jalvanex.formapp.entities.Token;
 import br.com.jalvanex.formapp.repository.remote.PayloadRemoteBuilder;
+import br.com.solnevik.app.model.mapper.TokenMapper;
 import br.com.solnevik.app.util.AndroidUtils;
 import br.com.solnevik.app.util.business.CheckAndBuildCustomHeaderRequest;
 import br.com.solnevik.remote.PayloadRemote;
@@ -70,7 +71,6 @@ public class TokenChecker {
      */
     public final void continueCheck() {
         // Set before any other work, so a check() arriving during this call returns early.
-        // continueCheck ignores the flag and runs again after a successful remote check.
         credentialsChecked = true;
 
         Token token = this.buildStorageToken();
@@ -164,12 +164,12 @@ public class TokenChecker {
 
 
     /**
-     * Stores the token returned by a successful check and continues the check with it.
+     * Stores the token returned by a successful check and hands it, with its user, to the callback.
      */
     public final void validateResponseCheckToken(BaseResultResponse<NetworkToken>
                                                     networkTokenBaseResultResponse) {
-        // On success the returned token replaces the stored one with version 2, and continueCheck
-        // repeats the login with it.
+        // On success the returned token replaces the stored one with version 2, and the callback's
+        // success receives it with the user the server returned.
         if (networkTokenBaseResultResponse != null && networkTokenBaseResultResponse.success) {
             NetworkToken responseObject = networkTokenBaseResultResponse.responseObject;
             String authToken = responseObject.getToken();
@@ -178,7 +178,7 @@ public class TokenChecker {
             preferencesStorage.setAuthToken(authToken);
             preferencesStorage.setAuthTokenVersion(tokenVersion);
 
-            continueCheck();
+            tokenCheckerCallback.success(new TokenMapper().mapRemoteToApp(responseObject));
 
         } else {
             tokenCheckerCallback.tokenCheckFailure();
