@@ -94,6 +94,8 @@ final class Api implements HttpHandler {
         if (m.equals("GET") && p.startsWith("/_stub/store")) return s.length > 3 ? db.table(s[3]) : db.dump();
         // a test's own record (say a ticket a requester opened), stamped as the store stamps any
         if (m.equals("POST") && p.startsWith("/_stub/store/") && s.length > 3) return db.insert(s[3], r.json());
+        // the status an export ends in, as a test sets it ({"available": "failed"}; the seed's defaults.export_status)
+        if (m.equals("POST") && p.equals("/_stub/export_status")) { Json.obj(db.defaults().get("export_status")).putAll(r.json()); return db.defaults().get("export_status"); }
         if (m.equals("POST") && p.equals("/auth/tokens")) return login(r);
         if (m.equals("POST") && p.equals("/users")) return signUp(r);
         auth(r, !p.equals("/auth/tokens/reactivate"));

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,6 +83,27 @@ class ExportJobsTest : AppTest() {
             .apply { setRequestProperty("X-Auth-Token", token()) }.getInputStream().readBytes()
         assertArrayEquals(served, shown.readBytes())
         assertTrue(String(shown.readBytes(), Charsets.ISO_8859_1).contains("(Relat\u00f3rio de ordem de servi\u00e7o) Tj"))
+    }
+
+    /** The seed's export status back, for a test that makes the server end its export otherwise. */
+    @After
+    fun exportsEndAvailable() {
+        AppDriver.backend("/_stub/export_status", "POST", "{\"available\":\"available\"}")
+    }
+
+    @Test
+    fun j19_anExportTheServerEndsAsFailedIsToldOnceAndNoLongerPolled() {
+        AppDriver.backend("/_stub/export_status", "POST", "{\"available\":\"failed\"}")
+        val screen = exportSetupOfFinishedWork()
+        awaitChecked(screen, R.id.chip_exportSetupContainer_month)
+        submitOf(screen, R.id.container_buttons_exportSetup, R.id.button_component_submit).performClick()
+        // several rounds of the waiting screen's 750 ms polling
+        AppDriver.follow(screen, 8)
+        assertEquals("failed", lastExportRequest().getString("status"))
+        val told = ShadowDialog.getShownDialogs().count {
+            it.isShowing && "Problemas ao requisitar a exportação" in AppDriver.texts(it.window!!.decorView, shownOnly = false)
+        }
+        assertEquals(1, told)
     }
 
     @Test

@@ -87,9 +87,8 @@ class ExportWaitingViewModel(private val repository: ExportWaitingRepository) : 
                 ExportStatus.AVAILABLE.status -> fileIsReadyToDownload(networkExportResponse.id)
                 else -> {
                     BugMonitor.leaveBreadcrumb("Export request ${networkExportResponse.id} with status != PENDING OU AVAILABLE")
+                    // Any other status (failed, say) is final: the error is posted once and polling ends.
                     _messageError.postValue("Problemas ao requisitar a exportação")
-                    // An unknown status posts an error but keeps polling.
-                    checkExportIsComplete()
                 }
             }
         }
