@@ -79,6 +79,55 @@ class SelectorManyItemsJobsTest : AppTest() {
         assertEquals(setOf("Bom", "Subsolo", "Correia,Contator"), values(fill).toSet())
     }
 
+    @Test
+    fun manyItemsChecksOutliveTheSearchAndNothingCheckedStaysNothing() {
+        var screen = FillScreen.toggleSection(FillScreen.openNew(FillScreen.WORK_71, "bruno.lima@aurora.example", "bruno2024"), "Vistoria")
+        fun open() { row(screen, "Peças trocadas").performClick(); screen = AppDriver.follow(screen, 2) }
+        fun saveBack() {
+            (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            screen = FillScreen.toggleSection(AppDriver.follow(screen, 2), "Vistoria")
+        }
+        // a check stays while a later search hides its row and when the search shows it again
+        open()
+        search(screen, "co")
+        box(screen, "Correia").performClick()
+        search(screen, "cont")
+        box(screen, "Contator").performClick()
+        search(screen, "")
+        assertEquals(listOf("Correia", "Contator"), checked(screen))
+        // saved while the search hides them, the checks stay in the value
+        search(screen, "filtro")
+        saveBack()
+        assertEquals(listOf("Correia", "Contator"), chips(screen, "Peças trocadas"))
+        open()
+        search(screen, "filtro")
+        box(screen, "Filtro de ar").performClick()
+        saveBack()
+        assertEquals(listOf("Filtro de ar", "Correia", "Contator"), chips(screen, "Peças trocadas"))
+        // all unchecked is saved empty, and reopened it checks nothing, not "other"
+        open()
+        boxes(screen).filter { it.isChecked }.forEach { it.performClick() }
+        saveBack()
+        open()
+        assertEquals(emptyList<String>(), checked(screen))
+        saveBack()
+        assertEquals(emptyList<String>(), chips(screen, "Peças trocadas"))
+    }
+
+    private fun search(screen: Activity, text: String) {
+        AppDriver.view<SearchView>(screen, R.id.searchView_multiSelector_Screen).setQuery(text, false)
+        AppDriver.follow(screen, 1)
+    }
+
+    private fun boxes(screen: Activity): List<CheckBox> {
+        val group = AppDriver.view<ViewGroup>(screen, R.id.container_multiSelector_options)
+        return (0 until group.childCount).map { group.getChildAt(it) as CheckBox }
+    }
+
+    private fun box(screen: Activity, name: String) = boxes(screen).first { it.text.toString() == name }
+
+    private fun checked(screen: Activity) = boxes(screen).filter { it.isChecked }.map { it.text.toString() }
+
     /** The chips a many-items row shows: its chosen options. */
     private fun chips(screen: Activity, name: String): List<String> {
         val chips = row(screen, name).findViewById<ChipGroup>(R.id.chipGroup_item_formFillDetail)!!

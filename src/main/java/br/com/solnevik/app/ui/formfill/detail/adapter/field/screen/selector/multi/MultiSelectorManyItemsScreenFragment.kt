@@ -50,6 +50,9 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
     val binding get() = _binding!!
     private lateinit var viewLoadTrace: Trace
     private var firstLoadDataTrace: Trace? = null
+    // The rows made since the last load, by view id (the Other row is 0). A search re-adds these same
+    // rows, so checks stay on rows it hides, and the save reads them all.
+    private val rows = LinkedHashMap<Int, CheckBox>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -190,6 +193,10 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
             val text = getString(R.string.has_x_items_in_radio)
             _binding?.textViewMultiSelectorNumberOfItems?.text = String.format(text, number)
         }
+        viewModel.field.observe(viewLifecycleOwner) {
+            // Each load, also the one after a refused save, makes the rows anew from the stored value.
+            rows.clear()
+        }
         viewModel.optionList.observe(viewLifecycleOwner) { optionList ->
             makeListFieldOptions(optionList)
             // Nulled after stopping so that later emissions from filtering don't stop it again.
@@ -220,10 +227,10 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
 
         var concatenate = ""
 
-        // Only checked CheckBox children count, and the Other row contributes whatever text it
-        // currently shows.
-        _binding?.containerMultiSelectorOptions?.children?.forEach {
-            if (it is CheckBox && it.isChecked) {
+        // Every checked row counts, also one the search hides, and the Other row contributes
+        // whatever text it currently shows.
+        rows.values.forEach {
+            if (it.isChecked) {
                 concatenate += "${it.text},"
             }
         }
@@ -243,29 +250,30 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
 
         _binding?.containerMultiSelectorEmptySearch?.containerEmptySearch?.isVisible =
             optionList.isEmpty()
-        // Rows are rebuilt from scratch on every emission, and the stored value is re-applied
-        // below.
+        // Every emission re-adds the rows made since the last load and makes only the missing ones;
+        // the stored value is applied below to the rows of the first emission after a load.
         _binding?.containerMultiSelectorOptions?.removeAllViews()
+        val firstAfterLoad = rows.isEmpty()
 
         // Before any warning state has been emitted, rows get the editable colour.
         val showInfoEdit = viewModel.showLabelFillWarning.value?.canSave ?: true
 
         optionList.forEach { option ->
-            val checkBox = FormFillCheckbox.makeRowCheckbox(
-                requireContext(), option.name, option.id.toInt()
-            )
+            val checkBox = rows.getOrPut(option.id.toInt()) {
+                FormFillCheckbox.makeRowCheckbox(requireContext(), option.name, option.id.toInt())
+            }
             changeColorCheckBoxByPermission(showInfoEdit, checkBox)
             _binding?.containerMultiSelectorOptions?.addView(checkBox)
         }
 
         // The Other row uses id 0, the key fillWithFieldValue and delegateClickOther look for.
-        val otherOption = FormFillCheckbox.makeRowCheckbox(
-            requireContext(), getString(R.string.other), 0, delegateClickOther
-        )
+        val otherOption = rows.getOrPut(0) {
+            FormFillCheckbox.makeRowCheckbox(requireContext(), getString(R.string.other), 0, delegateClickOther)
+        }
 
         _binding?.containerMultiSelectorOptions?.addView(otherOption)
 
-        if (viewModel.fieldValue.value != null) {
+        if (firstAfterLoad && viewModel.fieldValue.value != null) {
             fillWithFieldValue(optionList, viewModel.fieldValue.value!!)
         }
     }
@@ -312,8 +320,9 @@ class MultiSelectorManyItemsScreenFragment : Fragment(R.layout.fragment_multi_se
 
     fun fillWithFieldValue(optionList: List<FieldOption>, fieldValue: FieldValue) {
         // Stored names are matched exactly against option names. A name with no matching option is
-        // treated as the Other entry.
-        val currentOptionsName = fieldValue.value?.split(",")
+        // treated as the Other entry. An empty name, as a value saved with nothing checked gives,
+        // names nothing.
+        val currentOptionsName = fieldValue.value?.split(",")?.filter { it.isNotEmpty() }
         var otherValue = ""
         val currentOptionWithValue = HashMap<String, FieldOption?>()
         val currentOptionWithId = HashMap<Int?, FieldOption?>()
