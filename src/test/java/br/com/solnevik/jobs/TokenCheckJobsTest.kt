@@ -11,7 +11,7 @@ import org.junit.Test
 class TokenCheckJobsTest : AppTest() {
 
     @Test
-    fun j32_theTokenCheckFillsAMissingUserId() {
+    fun theTokenCheckFillsAMissingUserId() {
         AppDriver.signIn()
         PreferencesStorage.getInstance().userId = 0
         // the app starts again and opens the works list, which checks the token with the server
