@@ -11,12 +11,19 @@ import br.com.jalvanex.formapp_android.R
 import br.com.jalvanex.formapp_android.databinding.OldDialogOtherOptionBinding
 
 class OldOtherOptionDialog(
-    private val option: FieldOption,
-    private val title: String,
-    private val delegate: OptionsSelectionAdapter
+    private val option: FieldOption = FieldOption(),
+    private val title: String = "",
+    private val delegate: OptionsSelectionAdapter? = null
 ): DialogFragment() {
 
     private var _binding: OldDialogOtherOptionBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws if the dialog is created while not attached to an activity.
@@ -55,7 +62,7 @@ class OldOtherOptionDialog(
         // Writes the edited text into the same option object and then hands it to the delegate, so
         // the caller sees the change in place.
         option.name = _binding?.editTextOtherOptionValue?.text.toString()
-        delegate.processSelectedOption(option)
+        delegate?.processSelectedOption(option)
         dismiss()
     }
 }
