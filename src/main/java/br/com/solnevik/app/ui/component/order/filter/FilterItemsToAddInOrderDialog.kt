@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal class FilterItemsToAddInOrderDialog(
-    val accountId: Int,
-    val fieldValueId: Int,
-    val fieldType: FieldValueOrderType,
-    private val itemClicked: (Any) -> Unit
+    val accountId: Int = 0,
+    val fieldValueId: Int = 0,
+    val fieldType: FieldValueOrderType = FieldValueOrderType.PART,
+    private val itemClicked: (Any) -> Unit = {}
 ) : DialogFragment(R.layout.dialog_filter_items_to_add_in_order) {
 
     private var _binding: DialogFilterItemsToAddInOrderBinding? = null
@@ -122,6 +122,13 @@ internal class FilterItemsToAddInOrderDialog(
                 else -> showContainer(UiStatus.DONE)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
