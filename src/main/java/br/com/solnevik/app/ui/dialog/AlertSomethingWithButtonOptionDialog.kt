@@ -7,14 +7,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 class AlertSomethingWithButtonOptionDialog(
-    private val title: String,
-    private val msg: String,
-    private val delegate: (String) -> Unit,
+    private val title: String = "",
+    private val msg: String = "",
+    private val delegate: (String) -> Unit = {},
     private val identifier: String = "",
     private val textPositive: String = "OK",
     private val textNegative: String = "Cancel",
     private val msgSpanned: Spanned? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
