@@ -8,13 +8,20 @@ import br.com.jalvanex.formapp.util.ConfirmationDialogDelegate
 
 @Deprecated("Normally used only positive button with delegate, the negative button just close dialog")
 class ChooseDialog(
-    private val title: String,
-    private val msg: String,
-    private val delegate: ConfirmationDialogDelegate,
+    private val title: String = "",
+    private val msg: String = "",
+    private val delegate: ConfirmationDialogDelegate? = null,
     private val identifier: String = "",
     private val textPositive: String = "OK",
     private val textNegative: String = "Cancel"
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws IllegalStateException when not attached to an activity.
@@ -25,10 +32,10 @@ class ChooseDialog(
             // reads the delegate's class, so cancelling notifies nobody.
             builder.setMessage(msg)
                 .setPositiveButton(textPositive) { dialog, id ->
-                    delegate.clickedOnPositive(identifier)
+                    delegate?.clickedOnPositive(identifier)
                 }
                 .setNegativeButton(textNegative) { dialog, id ->
-                    delegate.javaClass
+                    delegate?.javaClass
                 }
 
             builder.create()
