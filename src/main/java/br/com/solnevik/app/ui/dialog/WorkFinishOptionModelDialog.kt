@@ -10,9 +10,16 @@ import br.com.jalvanex.formapp_android.R
 import br.com.solnevik.core.domain.mapper.model.WorkFinishOptionModel
 
 class WorkFinishOptionModelDialog(
-    private val workFinishOptions: ArrayList<WorkFinishOptionModel>,
-    val delegate: ((workFinishOptionSelected: WorkFinishOptionModel?) -> Unit)
+    private val workFinishOptions: ArrayList<WorkFinishOptionModel> = arrayListOf(),
+    val delegate: ((workFinishOptionSelected: WorkFinishOptionModel?) -> Unit) = {}
 ) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
             val builder = AlertDialog.Builder(it)
