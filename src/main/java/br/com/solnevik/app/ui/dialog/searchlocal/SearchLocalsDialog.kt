@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 
 class SearchLocalsDialog(
     val rootParentId: Int = -1,
-    val onItemClickListener: ((ResourcePlace) -> Unit),
-    val onDismissListener: ((Boolean) -> Unit)
+    val onItemClickListener: ((ResourcePlace) -> Unit) = {},
+    val onDismissListener: ((Boolean) -> Unit) = {}
 ) : DialogFragment() {
     private lateinit var mAdapter: SearchLocalsAdapter
 
@@ -59,6 +59,9 @@ class SearchLocalsDialog(
             )
 
         viewModel = localViewModelProvider.get(SearchLocalViewModel::class.java)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
