@@ -17,8 +17,8 @@ import br.com.jalvanex.formapp_android.databinding.DialogChooseMediaBinding
  * would throw otherwise.
  */
 class ChooseMediaDialog(
-    private val mActivity: Activity,
-    private val fieldViewHolder: FieldViewHolder
+    private val mActivity: Activity? = null,
+    private val fieldViewHolder: FieldViewHolder? = null
 ): DialogFragment() {
 
     private var _binding: DialogChooseMediaBinding? = null
@@ -29,6 +29,13 @@ class ChooseMediaDialog(
          * this value.
          */
         const val REQUEST_CODE = 169
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -58,7 +65,7 @@ class ChooseMediaDialog(
         // Without camera permission, only the request is made and the camera is not opened here.
         // The camera opens directly only when permission is already granted.
         if (!AndroidCheckPermissions.hasPermissionToUseCamera(mActivity)) {
-            ActivityCompat.requestPermissions(mActivity, AndroidCheckPermissions.makeArrayPermissionsToUseCamera(mActivity), REQUEST_CODE)
+            ActivityCompat.requestPermissions(mActivity!!, AndroidCheckPermissions.makeArrayPermissionsToUseCamera(mActivity), REQUEST_CODE)
             return
         }
 
