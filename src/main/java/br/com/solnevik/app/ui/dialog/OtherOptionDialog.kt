@@ -13,7 +13,7 @@ import br.com.solnevik.app.util.AndroidUtils
  * delegate is called only on save, with the text as entered.
  */
 class OtherOptionDialog(
-    val delegate: (String) -> Unit) : DialogFragment() {
+    val delegate: (String) -> Unit = {}) : DialogFragment() {
 
     companion object {
         /**
@@ -23,6 +23,13 @@ class OtherOptionDialog(
     }
 
     private var _binding: DialogOtherOptionBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(requireContext())
