@@ -15,9 +15,16 @@ import br.com.jalvanex.formapp_android.databinding.DialogSendToEmailBinding
  * address to onPositive only when it is a valid e-mail; closing the dialog calls onNegative.
  */
 class SendToEmailDialog(
-    private val email: String?,
-    private val delegate: DelegateClick
+    private val email: String? = null,
+    private val delegate: DelegateClick? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogSendToEmailBinding.inflate(requireActivity().layoutInflater)
@@ -29,7 +36,7 @@ class SendToEmailDialog(
             val typed = emailInput.editText?.text?.toString()?.trim() ?: ""
             if (Patterns.EMAIL_ADDRESS.matcher(typed).matches()) {
                 emailInput.error = null
-                delegate.onPositive(typed)
+                delegate?.onPositive(typed)
                 dismiss()
             } else {
                 emailInput.error = getString(R.string.login_is_not_email)
@@ -43,6 +50,6 @@ class SendToEmailDialog(
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        delegate.onNegative()
+        delegate?.onNegative()
     }
 }
