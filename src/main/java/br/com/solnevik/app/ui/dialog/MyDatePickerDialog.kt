@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
-class MyDatePickerDialog(private val delegate: (Calendar) -> Unit):
+class MyDatePickerDialog(private val delegate: (Calendar) -> Unit = {}):
     DialogFragment() {
     private val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         val cal = Calendar.getInstance()
@@ -15,6 +15,13 @@ class MyDatePickerDialog(private val delegate: (Calendar) -> Unit):
         cal.set(year, month, day)
 
         this@MyDatePickerDialog.delegate(cal)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
