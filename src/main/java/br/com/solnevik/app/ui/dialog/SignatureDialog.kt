@@ -15,24 +15,31 @@ import br.com.jalvanex.formapp_android.databinding.DialogSignatureBinding
  * the field already has a signature, delete it.
  */
 class SignatureDialog(
-    private val hostActivity: Activity,
-    private val signatureFieldViewHolder: SignatureFieldViewHolder,
-    private val fieldValue: FieldValue
+    private val hostActivity: Activity? = null,
+    private val signatureFieldViewHolder: SignatureFieldViewHolder? = null,
+    private val fieldValue: FieldValue = FieldValue()
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = DialogSignatureBinding.inflate(hostActivity.layoutInflater)
+        val binding = DialogSignatureBinding.inflate(hostActivity!!.layoutInflater)
 
         val hasSignature = fieldValue.attachmentsToShow.any { it.removed != true }
         binding.containerDeleteButton.visibility = if (hasSignature) View.VISIBLE else View.GONE
 
         binding.containerAddSignature.setOnClickListener {
             dismiss()
-            signatureFieldViewHolder.showSignatureFragment()
+            signatureFieldViewHolder?.showSignatureFragment()
         }
         binding.containerDeleteButton.setOnClickListener {
             dismiss()
-            signatureFieldViewHolder.userRequestedDeletePhoto()
+            signatureFieldViewHolder?.userRequestedDeletePhoto()
         }
 
         return AlertDialog.Builder(hostActivity)
