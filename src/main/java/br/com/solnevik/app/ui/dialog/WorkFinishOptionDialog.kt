@@ -11,9 +11,16 @@ import br.com.jalvanex.formapp_android.R
  * Lists the account's finish options; tapping one finishes the work with it. Cancel only closes.
  */
 class WorkFinishOptionDialog(
-    private val options: ArrayList<WorkFinishOptions>,
-    private val callBack: (WorkFinishOptions) -> Unit
+    private val options: ArrayList<WorkFinishOptions> = arrayListOf(),
+    private val callBack: (WorkFinishOptions) -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
