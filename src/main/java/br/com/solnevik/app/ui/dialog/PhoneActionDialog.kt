@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import br.com.jalvanex.formapp_android.R
 
 class PhoneActionDialog(
-    val title: String
+    val title: String = ""
 ): DialogFragment() {
     companion object {
         const val COPY_PHONE = 0
@@ -48,6 +48,13 @@ class PhoneActionDialog(
                 Uri.parse("${WHATSAPP_LINK}${replacedTitle}")
             )
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What the constructor was given isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,6 +8,7 @@ import br.com.jalvanex.formapp.entities.Field
 import br.com.jalvanex.formapp.entities.FieldOption
 import br.com.jalvanex.formapp.entities.FieldValue
 import br.com.jalvanex.formapp.ui.common.OptionsSelectionAdapter
+import br.com.jalvanex.formapp.ui.common.adapter.viewholder.SignatureFieldViewHolder
 import br.com.jalvanex.formapp.ui.dialog.OldOtherOptionDialog
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.enums.FieldValueOrderType
@@ -45,6 +46,11 @@ class DialogRecreateTest : AppTest() {
             { SearchLocalsDialog(onItemClickListener = {}, onDismissListener = {}) },
             { ChooseMediaDialog(it, nothing()) },
             { OtherOptionDialog {} },
+            { SendToEmailDialog("carlos@jacaranda.example", nothing()) },
+            { MyDatePickerDialog {} },
+            { SignatureDialog(it, SignatureFieldViewHolder(null, it, null, null, null, null), FieldValue()) },
+            { WorkFinishOptionDialog(arrayListOf()) {} },
+            { PhoneActionDialog("(11) 91234-5678") },
         )
         val failed = dialogs.mapNotNull { build ->
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
