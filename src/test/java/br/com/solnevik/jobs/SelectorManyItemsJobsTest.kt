@@ -53,12 +53,9 @@ class SelectorManyItemsJobsTest : AppTest() {
         // "Peças trocadas" takes several of its six options
         row(screen, "Peças trocadas").performClick()
         screen = AppDriver.follow(screen, 2)
-        AppDriver.view<SearchView>(screen, R.id.searchView_multiSelector_Screen).setQuery("co", false)
-        AppDriver.follow(screen, 1)
-        val boxes = AppDriver.view<ViewGroup>(screen, R.id.container_multiSelector_options)
-        assertEquals(listOf("Correia", "Contator", screen.getString(R.string.other)),
-            (0 until boxes.childCount).map { (boxes.getChildAt(it) as CheckBox).text.toString() })
-        (0 until 2).forEach { boxes.getChildAt(it).performClick() }
+        search(screen, "co")
+        assertEquals(listOf("Correia", "Contator", screen.getString(R.string.other)), boxes(screen).map { it.text.toString() })
+        boxes(screen).take(2).forEach { it.performClick() }
         (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen = FillScreen.toggleSection(AppDriver.follow(screen, 2), "Vistoria")
         AppDriver.report(screen, "j14-many-items-rows")
