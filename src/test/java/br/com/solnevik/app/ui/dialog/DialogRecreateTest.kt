@@ -10,6 +10,7 @@ import br.com.jalvanex.formapp.entities.FieldValue
 import br.com.jalvanex.formapp.ui.common.OptionsSelectionAdapter
 import br.com.jalvanex.formapp.ui.common.adapter.viewholder.SignatureFieldViewHolder
 import br.com.jalvanex.formapp.ui.dialog.OldOtherOptionDialog
+import br.com.jalvanex.formapp.ui.work.create.WorkNewSelectAccountToCreateWithTemplateDialog
 import br.com.solnevik.AppTest
 import br.com.solnevik.app.enums.FieldValueOrderType
 import br.com.solnevik.app.ui.component.order.filter.FilterItemsToAddInOrderDialog
@@ -51,6 +52,7 @@ class DialogRecreateTest : AppTest() {
             { SignatureDialog(it, SignatureFieldViewHolder(null, it, null, null, null, null), FieldValue()) },
             { WorkFinishOptionDialog(arrayListOf()) {} },
             { PhoneActionDialog("(11) 91234-5678") },
+            { WorkNewSelectAccountToCreateWithTemplateDialog().apply { configureDialog(arrayListOf(), nothing()) } },
         )
         val failed = dialogs.mapNotNull { build ->
             val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()

@@ -43,6 +43,13 @@ class WorkNewSelectAccountToCreateWithTemplateDialog: DialogFragment() {
         return arrayOfSearchInterval.toTypedArray()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // What configureDialog set isn't saved, so a dialog the system recreates (rotation,
+        // process restore) closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         return activity?.let {
