@@ -28,7 +28,7 @@ interface AccountMembersDao {
 
     /**
      * The member of the logged-in user (matched through the e-mail in preferences_in_app) in the
-     * given account.
+     * given account; null when the user has no member row there.
      */
     @Transaction
     @Query("""SELECT account_members.* FROM account_members
@@ -36,5 +36,5 @@ interface AccountMembersDao {
         LEFT JOIN preferences_in_app ON preferences_in_app.email = users.email
         WHERE preferences_in_app.email = users.email
         AND account_members.account_id = :accountID""")
-    suspend fun fetchAccountMemberByAccountID(accountID: Int): AccountMemberEntity
+    suspend fun fetchAccountMemberByAccountID(accountID: Int): AccountMemberEntity?
 }

@@ -18,11 +18,11 @@ fun checkRoleCanDuplicate(
 
 /**
  * Applies the same rule as checkRoleCanDuplicate: MEMBER follows allowMemberDuplicateFormFill,
- * other roles get true.
+ * other roles, and a user with no member row, get true.
  */
 fun checkRoleDuplicateFormFill(
-    accountMemberInWork: AccountMemberEntity,
-    accountPreferenceEntity: AccountPreferenceEntity):Boolean = when(accountMemberInWork.memberRole) {
+    accountMemberInWork: AccountMemberEntity?,
+    accountPreferenceEntity: AccountPreferenceEntity):Boolean = when(accountMemberInWork?.memberRole) {
     LocalMemberRoleEnum.MEMBER -> accountPreferenceEntity.allowMemberDuplicateFormFill
     else -> true
 }

@@ -28,9 +28,9 @@ class FormFillRepository(
     private fun assignFormFillPreferences(
         model: FormFillModel,
         preferences: AccountPreferenceEntity,
-        member: AccountMemberEntity
+        member: AccountMemberEntity?
     ): FormFillModel {
-        model.canExport = member.memberRole != LocalMemberRoleEnum.MEMBER || preferences.allowMemberExport
+        model.canExport = member?.memberRole != LocalMemberRoleEnum.MEMBER || preferences.allowMemberExport
         model.canDuplicate = checkRoleDuplicateFormFill(member, preferences)
         return model
     }
@@ -91,7 +91,7 @@ class FormFillRepository(
         entity: WorkEntity,
         list: List<FormFillEntity>,
         preferences: AccountPreferenceEntity,
-        member: AccountMemberEntity
+        member: AccountMemberEntity?
     ): List<FormFillModel> {
         val formFillFormated: MutableList<FormFillModel> = ArrayList(list.size)
         // One work model is built per page and shared by every item.
